@@ -1,0 +1,251 @@
+package com.veltetix.share.acty
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import com.kj.infinite.R
+import com.kj.infinite.databinding.ActivityImportMediaBinding
+import com.veltetix.share.base.BaseActivity
+import com.veltetix.share.dapter.MediaAdapter
+import com.veltetix.share.ui.theme.dialog.TipDialog
+import com.veltetix.share.ui.theme.dialog.VipLimitDialog
+import com.veltetix.share.utils.GuideMaskManager
+import com.veltetix.share.utils.LogUtil
+import com.veltetix.share.utils.MediaItem
+import com.veltetix.share.utils.MediaLoaderWithPermission
+import com.veltetix.share.utils.OncePerDayUtil
+import com.veltetix.share.utils.SecureSpHelper
+import com.veltetix.share.utils.SecurityPref
+import com.veltetix.share.vip.VipActivity
+import com.veltetix.share.vm.ImportMediaViewModel
+
+class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMediaViewModel>() {
+    override val viewModelClass = ImportMediaViewModel::class.java
+    private lateinit var adapter: MediaAdapter
+    /**
+     * Rebuilt on every access from MediaLoaderWithPermission.
+     */
+    private val requiredPermissions: Array<String>
+        get() = MediaLoaderWithPermission.getRequiredPermissions().toTypedArray()
+
+    override fun inflateBinding(): ActivityImportMediaBinding =
+        ActivityImportMediaBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        adapter = MediaAdapter(
+            items = mutableListOf(),
+            onItemClick = { preview(it) },
+            onItemSelect = { viewModel.toggleSelection(it) },
+            isSelectMode = { viewModel.isSelectMode.value == true },
+            onSelectionChanged = {
+                binding.btnImport.text = if (it > 0) "导入($it)" else "导入"
+            }
+        )
+        binding.recyclerView.adapter = adapter
+        // 显示导入提示气泡
+        showImportGuideIfNeeded()
+    }
+
+    private fun showImportGuideIfNeeded() {
+        // 已显示次数保存在 SecureSpHelper 中，最多显示 3 次
+        val spKey = "IMPORT_GUIDE_COUNT"
+        val count = SecureSpHelper.getInt(spKey, 0)
+        // The count goes up when the guide is shown, not when it is dismissed, so it appears for
+        // counts 0, 1 and 2 only.
+        if (count >= 3) return
+
+        GuideMaskManager.showOn(
+            this,
+            R.id.tv_right, // 目标控件
+            R.layout.layout_import_tip_text, // 气泡提示内容
+            "点击“选择”按钮后，选择文件开始导入",
+            cornerRadius = 12,
+            dismissOnTouchOutside = true
+        ) { }
+        SecureSpHelper.putInt(spKey, count + 1)
+    }
+
+    override fun initData() {
+        viewModel.loadAllMedia(this)
+    }
+
+    private fun isPartialAccess(context: Context): Boolean {
+        // READ_MEDIA_VISUAL_USER_SELECTED exists from API 34 only; below that there is no partial
+        // media access.
+        if (android.os.Build.VERSION.SDK_INT < 34) return false
+        return ContextCompat.checkSelfPermission(
+            context, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    override fun observeData() {
+        viewModel.mediaList.observe(this) {
+            LogUtil.d(TAG, "${it.size}")
+            adapter.updateItems(it)
+            // 检查是否只授权了部分内容
+            val partial = android.os.Build.VERSION.SDK_INT >= 34 &&
+                    ContextCompat.checkSelfPermission(
+                        this, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+                    ) == PackageManager.PERMISSION_GRANTED
+
+            // Partial access with nothing visible means the user picked no items, so the
+            // permission request is offered again to let them choose.
+            if (partial && it.isEmpty()) {
+                TipDialog(
+                    context = this,
+                    title = "未选择任何照片/视频",
+                    subTitle = "你当前是“部分授权”，但还没有选择任何照片或视频。\n请重新授权并选择要导入的文件。",
+                    style = false,
+                    posBtnCallback = {
+                        ActivityCompat.requestPermissions(
+                            this, requiredPermissions, 10086
+                        )
+                    },
+                    posBtnCallback1 = {},
+                    posBtnCallback2 = {},
+                    posTxt = "去选择",
+                    negTxt = "取消"
+                ).show()
+            }
+            // With some items visible, the partial-access hint is gated by OncePerDayUtil under
+            // "KEY_ALERT_FILE_AUTH".
+            if (partial && it.isNotEmpty()) {
+                val canShow = OncePerDayUtil.shouldDoToday(this, "KEY_ALERT_FILE_AUTH")
+                if (canShow) {
+                    Toast.makeText(this, "您当前为“部分授权”，可在系统中增加可访问的照片/视频", Toast.LENGTH_LONG)
+                        .show()
+                }
+            }
+
+        }
+
+        viewModel.isSelectMode.observe(this) {
+            binding.btnImport.visibility = if (it) View.VISIBLE else View.GONE
+            binding.titleFeedback.setRightText(if(it) "取消" else "选择")
+            // Every cell reads isSelectMode when it is bound, so all of them must rebind when the
+            // mode flips.
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun initListeners() {
+        binding.btnImport.setOnClickListener {
+            val selected = viewModel.selectedCount
+            if (selected == 0) {
+                Toast.makeText(this, "请先选择要导入的文件", Toast.LENGTH_SHORT).show()
+            } else {
+                // Non-VIP users may hold at most 20 local files: 18 stored plus 3 selected gives
+                // 21, which opens the limit dialog, while 18 plus 2 imports.
+                if (!SecurityPref.isVip && (SecurityPref.localCount + selected) > 20) {
+                    VipLimitDialog(this, SecurityPref.localCount, 20).apply {
+                        setOnManageClick {
+                            startActivity(Intent(this@ImportMediaActivity,ViewMoreActivity::class.java).putExtra("TYPE","ALL"))
+                        }
+                        setOnOpenVipClick {
+                            startActivity(Intent(this@ImportMediaActivity, VipActivity::class.java))
+                        }
+                    }.show()
+                } else {
+                    viewModel.importSelected(this)
+                    finish()
+                }
+            }
+        }
+        binding.titleFeedback.setOnRightClickListener {
+            LogUtil.d("MediaLoader", "MediaLoader click")
+            if(viewModel.isSelectMode.value?:false){
+                // The selection is dropped on leaving select mode so it does not carry over into
+                // the next one.
+                viewModel.clearSelection()
+                viewModel.isSelectMode.value = false
+            }else{
+                viewModel.isSelectMode.value = true
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 10086 is the code used by both request sites in this screen: the partial-access dialog
+        // and the retry dialog.
+        if (requestCode == 10086) {
+            // The outcome rests on the view model's permission check, not on grantResults, so a
+            // grant made in this round simply reloads the media.
+            if (!viewModel.hasMediaPermission(this)) {
+                // A result missing from grantResults counts as denied; an interrupted request
+                // gives empty arrays, so nothing is denied here and the retry dialog appears
+                // instead of the settings prompt.
+                val deniedPermissions = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
+                // After "don't ask again" the rationale check returns false, so any such
+                // permission sends the user to the settings page instead of asking again.
+                val isPermanentlyDenied = deniedPermissions.any { !shouldShowRequestPermissionRationale(it) }
+                if (isPermanentlyDenied) {
+                    // 用户勾选了"不再提示"，仅提示去设置页
+                    showPermissionDeniedDialog()
+                } else {
+                    // 用户只是刚才拒绝了，但还没彻底禁止->可以继续申请
+                    Toast.makeText(this, "未授予权限，导入功能不可用", Toast.LENGTH_SHORT).show()
+                    AlertDialog.Builder(this)
+                        .setTitle("授权提示")
+                        .setMessage("请授予“读取照片和视频”的权限，以导入本地文件。")
+                        .setPositiveButton("重新授权") { _, _ ->
+                            ActivityCompat.requestPermissions(this, requiredPermissions, 10086)
+                        }
+                        .setNegativeButton("取消") { _, _ ->  finish() }
+                        .show()
+                }
+                return
+            }
+            // 权限已获得，加载数据
+            viewModel.loadAllMedia(this)
+        }
+    }
+
+    private fun showPermissionDeniedDialog() {
+        TipDialog(
+            context = this,
+            title = "权限被拒绝",
+            subTitle = "请前往设置开启“读取照片和视频”的权限，否则无法导入媒体文件。",
+            style = false,
+            posBtnCallback = {
+                // 跳转到本应用的系统设置页
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = Uri.parse("package:$packageName")
+                startActivity(intent)
+                finish()
+            },
+            posTxt = "去设置",
+            negTxt = "取消",
+            posBtnCallback1 = {finish()},
+            posBtnCallback2 = {}
+        ).show()
+    }
+
+    private fun preview(item: MediaItem) {
+        val fullList = viewModel.mediaList.value.orEmpty()
+        // indexOf gives -1 when the item is not in the list; the preview then starts at the first
+        // item.
+        val selectedIndex = fullList.indexOf(item).coerceAtLeast(0)
+        val intent = Intent(this, UniversalPreviewActivity::class.java).apply {
+            // The extra needs an ArrayList, so the list is wrapped in one.
+            putParcelableArrayListExtra("mediaList", ArrayList(fullList))
+            putExtra("startIndex", selectedIndex)
+        }
+        startActivity(intent)
+    }
+
+    private fun showInfo(item: MediaItem) {
+        Toast.makeText(this, "路径: ${item.path}\n大小: ${item.size} bytes", Toast.LENGTH_SHORT).show()
+    }
+}

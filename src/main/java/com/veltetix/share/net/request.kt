@@ -1,0 +1,6 @@
+package com.veltetix.share.net
+
+/**
+ * Declares no members, so it holds no state.
+ */
+class request

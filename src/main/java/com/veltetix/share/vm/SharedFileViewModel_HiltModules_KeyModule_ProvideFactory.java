@@ -1,0 +1,31 @@
+package com.veltetix.share.vm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SharedFileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SharedFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, because a @Provides method may not contribute null to the
+    // key set.
+    return Preconditions.checkNotNullFromProvides(SharedFileViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SharedFileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SharedFileViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
