@@ -89,7 +89,9 @@ def unpack_aars():
                 if jar.endswith(".jar") and os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if not n.endswith("/") and not n.startswith("META-INF/"):
+                            # META-INF/*.kotlin_module lets Kotlin find top-level functions.
+                            if not n.endswith("/") and (not n.startswith("META-INF/")
+                                                        or n.endswith(".kotlin_module")):
                                 z.extract(n, CLASSES)
             res = os.path.join(w, "res")
             if os.path.isdir(res) and os.listdir(res):
