@@ -77,7 +77,7 @@ def unpack_aars():
     for aar in aars:
         name = aar[:-4]
         w = os.path.join(WORK, name)
-        stamp = os.path.join(w, ".done")
+        stamp = os.path.join(w, ".unpacked-2")
         if not os.path.exists(stamp):
             shutil.rmtree(w, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(T, "aars", aar)) as z:

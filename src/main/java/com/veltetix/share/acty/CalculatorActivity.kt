@@ -83,8 +83,9 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding, CalculatorVie
             if (input == SecureSpHelper.getString("SP_VERIFY_KEY")) {
                 if(intent.getBooleanExtra("fromGuide", false)){
                     Toast.makeText(this, "你已掌握入口伪装的使用方式", Toast.LENGTH_SHORT).show()
-                    SecurityPref.setHasExperiencedDisguise(true)
+                    SecurityPref.hasExperiencedDisguise = true
                     finish()
+                    return@setOnClickListener
                 }
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
@@ -232,7 +233,7 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding, CalculatorVie
     }
 
     /**
-     * Each step opens the next through nextStep. A cancelled mask does not reach step 3, so that
+     * Each step opens the next through onDismiss. A cancelled mask does not reach step 3, so that
      * run is not counted.
      */
     private fun showStep(step: GuideStep) {
@@ -242,11 +243,9 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding, CalculatorVie
                 GuideMaskManager.showOn(
                     activity = this,
                     targetViewId = R.id.btnEqual,
-                    tipLayoutRes = R.layout.guide_text,
+                    layoutId = R.layout.guide_text,
                     tipText = "输入启动码后，点击“=”进入隐私空间",
-                    marginDp = 12,
-                    cancelable = true,
-                    nextStep = {
+                    onDismiss = {
                         showStep(GuideStep.STEP2)
                     },
 
@@ -257,11 +256,9 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding, CalculatorVie
                 GuideMaskManager.showOn(
                     activity = this,
                     targetViewId = R.id.btnClear,
-                    tipLayoutRes = R.layout.guide_text,
+                    layoutId = R.layout.guide_text,
                     tipText = "启动码输入有误时，\n点击“C“清空后重新输入",
-                    marginDp = 12,
-                    cancelable = true,
-                    nextStep = {
+                    onDismiss = {
                         showStep(GuideStep.STEP3)
                     },
                 )
@@ -271,11 +268,9 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding, CalculatorVie
                 GuideMaskManager.showOn(
                     activity = this,
                     targetViewId = R.id.tv_help,
-                    tipLayoutRes = R.layout.guide_text,
+                    layoutId = R.layout.guide_text,
                     tipText = "有问题可点击\n“联系我们”获取帮助",
-                    marginDp = 12,
-                    cancelable = true,
-                    nextStep = {
+                    onDismiss = {
                         // 计一次完成次数
                         val done = SecureSpHelper.getInt("KEY_GUIDE_CALCULATOR_DONE_COUNT", 0)
                         SecureSpHelper.putInt("KEY_GUIDE_CALCULATOR_DONE_COUNT", done + 1)
@@ -290,11 +285,8 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding, CalculatorVie
 
     override fun observeData() {
         super.observeData()
-        observeUiState(
-            viewModel.submitDeviceRequest
-        )
-        observeUiState(
-            viewModel.checkUpdateRequest,
+        viewModel.submitDeviceRequest.observeUiState()
+        viewModel.checkUpdateRequest.observeUiState(
             onSuccess = {
                 if (it.versionCode > SecureSpHelper.getInt(Constant.APP_VERSION)) {
                     showUpdate(this, it)

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,8 +16,10 @@ import com.kj.infinite.R
 import com.kj.infinite.databinding.ActivityImportMediaBinding
 import com.veltetix.share.base.BaseActivity
 import com.veltetix.share.dapter.MediaAdapter
+import com.veltetix.share.dia.DeleteSourceDialog
 import com.veltetix.share.ui.theme.dialog.TipDialog
 import com.veltetix.share.ui.theme.dialog.VipLimitDialog
+import com.veltetix.share.utils.DeleteCompatHelper
 import com.veltetix.share.utils.GuideMaskManager
 import com.veltetix.share.utils.LogUtil
 import com.veltetix.share.utils.MediaItem
@@ -30,6 +33,10 @@ import com.veltetix.share.vm.ImportMediaViewModel
 class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMediaViewModel>() {
     override val viewModelClass = ImportMediaViewModel::class.java
     private lateinit var adapter: MediaAdapter
+    // Android 11+ 删除源文件时系统确认弹窗的结果
+    private val deleteLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        DeleteCompatHelper.handleRPlusResult(this, it.resultCode == RESULT_OK)
+    }
     /**
      * Rebuilt on every access from MediaLoaderWithPermission.
      */
@@ -67,9 +74,7 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
             this,
             R.id.tv_right, // 目标控件
             R.layout.layout_import_tip_text, // 气泡提示内容
-            "点击“选择”按钮后，选择文件开始导入",
-            cornerRadius = 12,
-            dismissOnTouchOutside = true
+            "点击“选择”按钮后，选择文件开始导入"
         ) { }
         SecureSpHelper.putInt(spKey, count + 1)
     }
@@ -88,6 +93,7 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
     }
 
     override fun observeData() {
+        super.observeData()
         viewModel.mediaList.observe(this) {
             LogUtil.d(TAG, "${it.size}")
             adapter.updateItems(it)
@@ -103,17 +109,17 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
                 TipDialog(
                     context = this,
                     title = "未选择任何照片/视频",
-                    subTitle = "你当前是“部分授权”，但还没有选择任何照片或视频。\n请重新授权并选择要导入的文件。",
-                    style = false,
-                    posBtnCallback = {
+                    message = "你当前是“部分授权”，但还没有选择任何照片或视频。\n请重新授权并选择要导入的文件。",
+                    isVip = false,
+                    onConfirm = {
                         ActivityCompat.requestPermissions(
                             this, requiredPermissions, 10086
                         )
                     },
-                    posBtnCallback1 = {},
-                    posBtnCallback2 = {},
-                    posTxt = "去选择",
-                    negTxt = "取消"
+                    onVip = {},
+                    privateJump = {},
+                    confirmText = "去选择",
+                    vipText = "取消"
                 ).show()
             }
             // With some items visible, the partial-access hint is gated by OncePerDayUtil under
@@ -147,16 +153,23 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
                 // 21, which opens the limit dialog, while 18 plus 2 imports.
                 if (!SecurityPref.isVip && (SecurityPref.localCount + selected) > 20) {
                     VipLimitDialog(this, SecurityPref.localCount, 20).apply {
-                        setOnManageClick {
+                        onManageClick = {
                             startActivity(Intent(this@ImportMediaActivity,ViewMoreActivity::class.java).putExtra("TYPE","ALL"))
                         }
-                        setOnOpenVipClick {
+                        onOpenVipClick = {
                             startActivity(Intent(this@ImportMediaActivity, VipActivity::class.java))
                         }
                     }.show()
                 } else {
-                    viewModel.importSelected(this)
-                    finish()
+                    val result = viewModel.importSelected(this)
+                    Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show()
+                    // 导入后询问是否删除相册中的原文件，选择后关闭页面
+                    if (result.importedUris.isEmpty()) finish() else DeleteSourceDialog(this,
+                        onConfirmDelete = {
+                            DeleteCompatHelper.deleteMediaFiles(this, this, result.importedUris, deleteLauncher) { _, _ -> finish() }
+                        },
+                        onKeepFile = { finish() }
+                    ).show()
                 }
             }
         }
@@ -212,23 +225,30 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
         }
     }
 
+    // Android 10 逐条删除时系统授权弹窗的结果（DeleteCompatHelper 的请求码 9912）
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 9912) DeleteCompatHelper.handleQResult(this, resultCode)
+    }
+
     private fun showPermissionDeniedDialog() {
         TipDialog(
             context = this,
             title = "权限被拒绝",
-            subTitle = "请前往设置开启“读取照片和视频”的权限，否则无法导入媒体文件。",
-            style = false,
-            posBtnCallback = {
+            message = "请前往设置开启“读取照片和视频”的权限，否则无法导入媒体文件。",
+            isVip = false,
+            onConfirm = {
                 // 跳转到本应用的系统设置页
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.parse("package:$packageName")
                 startActivity(intent)
                 finish()
             },
-            posTxt = "去设置",
-            negTxt = "取消",
-            posBtnCallback1 = {finish()},
-            posBtnCallback2 = {}
+            confirmText = "去设置",
+            vipText = "取消",
+            onVip = {finish()},
+            privateJump = {}
         ).show()
     }
 
@@ -246,6 +266,6 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
     }
 
     private fun showInfo(item: MediaItem) {
-        Toast.makeText(this, "路径: ${item.path}\n大小: ${item.size} bytes", Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, "路径: ${item.name}\n大小: ${item.size} bytes", Toast.LENGTH_SHORT).show()
     }
 }

@@ -28,7 +28,7 @@ import com.veltetix.share.utils.SecurityPref
 import com.veltetix.share.vm.SplashViewModel
 
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
-    override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
+    override val viewModelClass = SplashViewModel::class.java
     override fun inflateBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
     private var forceUpdate: Boolean = false
     var hasRequestedStoragePermission = false
@@ -91,11 +91,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         viewModel.submitDeviceRequest.observeUiState(onSuccess = {
             LogUtil.d(TAG, "vip states:" + it.vip)
             if (it.vip) {
-                SecurityPref.setIsVip(true)
+                SecurityPref.isVip = true
                 SecurityPref.vipType = it.vipType
                 SecurityPref.vipEndTime = it.vipEndTime
             } else {
-                SecurityPref.setIsVip(false)
+                SecurityPref.isVip = false
             }
         })
 
@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         updateDialog = UpdateDialog(
             context, UpdateDialog.UpdateConfig(
                 version = info.versionName,        // 版本号
-                description = info.updateContent,  // 更新描述
+                changelog = info.updateContent,    // 更新描述
                 downloadUrl = info.downloadUrl,    // APK 下载地址
                 forceUpdate = true                 // 是否强制更新
             )

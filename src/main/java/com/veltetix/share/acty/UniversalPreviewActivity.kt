@@ -18,7 +18,7 @@ import com.veltetix.share.vm.PlaceholderViewModel
 
 class UniversalPreviewActivity : BaseActivity<ActivityUniversalPreviewBinding, PlaceholderViewModel>() {
 
-    override fun getViewModelClass() = PlaceholderViewModel::class.java
+    override val viewModelClass = PlaceholderViewModel::class.java
 
     override fun inflateBinding() = ActivityUniversalPreviewBinding.inflate(layoutInflater)
 

@@ -13,22 +13,22 @@ import com.veltetix.share.vm.UnlockViewModel
 class UnlockActivity : BaseActivity<ActivityUnlockBinding, UnlockViewModel>() {
 
     override fun inflateBinding() = ActivityUnlockBinding.inflate(layoutInflater)
-    override fun getViewModelClass() = UnlockViewModel::class.java
+    override val viewModelClass = UnlockViewModel::class.java
 
     override fun initViews() {
         super.initViews()
 
         // 注册自定义键盘事件
 
-        binding.keypadView.setOnNumberClick { num ->
+        binding.keypadView.onNumberClick = { num ->
             binding.passwordInputView.appendNumber(num)
         }
 
-        binding.keypadView.setOnDeleteClick {
+        binding.keypadView.onDeleteClick = {
             binding.passwordInputView.deleteLast()
         }
 
-        binding.keypadView.setOnConfirmClick {
+        binding.keypadView.onConfirmClick = {
             val password = binding.passwordInputView.getInputText()
             viewModel.verifyPassword(password)
         }

@@ -20,7 +20,7 @@ class VideoPreviewActivity :
     override fun inflateBinding() =
         ActivityVideoPreviewBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass() = VideoPreviewViewModel::class.java
+    override val viewModelClass = VideoPreviewViewModel::class.java
 
     override fun initViews() {
         // A missing extra gives an empty list, so the adapter never receives null.

@@ -26,12 +26,12 @@ class VipBenefitsActivity : BaseActivity<ActivityVipBenefitsBinding, VipBenefits
                     context = this,
                     title = item.title,
                     message = item.detail,
-                    msgAlign = TipDialog.MessageAlign.START,
+                    messageAlign = TipDialog.MessageAlign.START,
                     isVip = viewModel.isVipNow(),
-                    onLeftClick = {},
-                    onRightClick = { viewModel.onOpenVipClick() },
-                    leftText = "我知道了",
-                    rightText = "开通会员"
+                    onConfirm = {},
+                    onVip = { viewModel.onOpenVipClick() },
+                    confirmText = "我知道了",
+                    vipText = "开通会员"
                 ).show()
             },
             onToggleChanged = { item, checked ->
@@ -57,7 +57,7 @@ class VipBenefitsActivity : BaseActivity<ActivityVipBenefitsBinding, VipBenefits
         binding.rvBenefits.adapter = adapter
         binding.rvBenefits.addItemDecoration(GridSpacingItemDecoration(2, dp(10), true))
 
-        if (SecurityPref.isVip()) {
+        if (SecurityPref.isVip) {
             binding.btnOpenVip.text = "续费会员"
         }
     }
@@ -86,12 +86,12 @@ class VipBenefitsActivity : BaseActivity<ActivityVipBenefitsBinding, VipBenefits
                         context = this,
                         title = "会员专属功能",
                         message = event.message,
-                        msgAlign = TipDialog.MessageAlign.START,
+                        messageAlign = TipDialog.MessageAlign.START,
                         isVip = false,
-                        onLeftClick = {},
-                        onRightClick = { viewModel.onOpenVipClick() },
-                        leftText = "我知道了",
-                        rightText = "立即开通"
+                        onConfirm = {},
+                        onVip = { viewModel.onOpenVipClick() },
+                        confirmText = "我知道了",
+                        vipText = "立即开通"
                     ).show()
                 }
                 is VipBenefitsViewModel.UiEvent.NavigateOpenVip -> {

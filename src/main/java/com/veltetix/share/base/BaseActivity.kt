@@ -109,7 +109,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
     protected fun <T> LiveData<UiState<T>>.observeUiState(
         owner: LifecycleOwner = this@BaseActivity,
         onSuccess: (T) -> Unit = {},
-        onFailure: (String) -> Unit = {},
+        onError: (String) -> Unit = {},
     ) {
         observe(owner) { state ->
             when (state) {
@@ -122,7 +122,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
 
                 is UiState.Failure -> {
                     dismissLoading()
-                    onFailure(state.msg)
+                    onError(state.msg)
                 }
             }
         }
@@ -150,7 +150,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
 
     /*---------------- 统一按键拦截 ----------------*/
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && (!SecurityPref.isVip || SecurityPref.isVolBrowserEnabled)) {
             val now = System.currentTimeMillis()
             // A second Volume Down within 650 ms of the last one counts as a double tap. Resetting
             // to 0 means a third quick press starts a new pair instead of firing again.

@@ -63,8 +63,20 @@ class ContactDetailActivity : BaseActivity<ActivityContactDetailBinding, Contact
     }
 
     override fun initListeners() {
-        // 编辑：暂时没有逻辑
+        // 编辑：打开已载入的联系人
         binding.btnEdit.setOnClickListener {
+            val contact = viewModel.contactLiveData.value ?: return@setOnClickListener
+            ContactEditActivity.startForEdit(
+                this,
+                PrivateContact(
+                    id = contact.id,
+                    nickname = contact.nickname,
+                    phone = contact.phone,
+                    wechat = contact.wechat,
+                    avatarPath = contact.avatarPath,
+                    remark = contact.remark
+                )
+            )
         }
         // 删除
         binding.btnDelete.setOnClickListener {
@@ -83,7 +95,7 @@ class ContactDetailActivity : BaseActivity<ActivityContactDetailBinding, Contact
             context = this,
             title = "删除联系人",
             message = "删除后不可恢复，确认要删除吗？",
-            onDeleteConfirmed = {
+            onConfirm = {
                 viewModel.deleteContactById(this, contactId)
             }
         ).show()

@@ -58,6 +58,9 @@ class ContactEditActivity : BaseActivity<ActivityContactSimpleEditBinding, Conta
     // 当前备注（由标签弹窗更新，由外层展示）
     private var currentRemark: String? = null
 
+    // 编辑模式下表单是否已用载入的联系人填过
+    private var formFilled = false
+
     private var tagDialog: BaseDialog<DialogContactTagsBinding>? = null
     internal var tagAdapter: TagChipAdapter? = null
 
@@ -76,7 +79,7 @@ class ContactEditActivity : BaseActivity<ActivityContactSimpleEditBinding, Conta
             }
         }
 
-    override fun getViewModelClass(): Class<ContactEditViewModel> = ContactEditViewModel::class.java
+    override val viewModelClass = ContactEditViewModel::class.java
 
     override fun inflateBinding(): ActivityContactSimpleEditBinding {
         return ActivityContactSimpleEditBinding.inflate(layoutInflater)
@@ -118,12 +121,12 @@ class ContactEditActivity : BaseActivity<ActivityContactSimpleEditBinding, Conta
 
             viewModel.saveContact(
                 context = this@ContactEditActivity,
-                contactId = 0L,
+                id = editingContactId,
                 nickname = nickname,
                 phone = phone,
                 wechat = wechat,
                 qq = qq,
-                localAvatarPath = currentAvatarPath,
+                avatarPath = currentAvatarPath,
                 remark = currentRemark
             )
         }
@@ -157,8 +160,8 @@ class ContactEditActivity : BaseActivity<ActivityContactSimpleEditBinding, Conta
                     val items = viewModel.buildTagItems(ContactConstant.DEFAULT_TAGS)
 
                     tagAdapter = TagChipAdapter(
-                        items = items,
-                        onAddClick = {
+                        tags = items.toMutableList(),
+                        onAddCustomClick = {
                             showAddCustomTagDialog { newTag ->
                                 tagAdapter?.addCustomTag(newTag)
                             }
@@ -207,7 +210,7 @@ class ContactEditActivity : BaseActivity<ActivityContactSimpleEditBinding, Conta
 
             withContext(Dispatchers.Main) {
                 if (saved != null) {
-                    // This path is what the save button passes as localAvatarPath.
+                    // This path is what the save button passes as avatarPath.
                     currentAvatarPath = saved
                     // 2. 通知 ViewModel 头像已选择
                     viewModel.onAvatarSelected(saved)
@@ -247,11 +250,21 @@ class ContactEditActivity : BaseActivity<ActivityContactSimpleEditBinding, Conta
     override fun observeData() {
         super.observeData()
 
-        // Toast 事件
-        viewModel.toastEvent.observe(this) { msg ->
-            if (!msg.isNullOrEmpty()) {
-                Toast.makeText(this@ContactEditActivity, msg, Toast.LENGTH_SHORT).show()
+        // 编辑模式：载入的联系人填入表单，备注同步给标签弹窗。头像选择也会更新 editUiState，只填一次
+        viewModel.editUiState.observe(this) { state ->
+            if (!state.isEditMode || formFilled) return@observe
+            formFilled = true
+            binding.etNickname.setText(state.nickname)
+            binding.etPhone.setText(state.phone)
+            binding.etWechat.setText(state.wechat)
+            binding.etQq.setText(state.qq)
+            currentAvatarPath = state.avatarPath
+            if (!state.avatarPath.isNullOrEmpty()) {
+                Glide.with(this@ContactEditActivity)
+                    .load(state.avatarPath)
+                    .into(binding.ivAvatar)
             }
+            viewModel.setRemark(state.remark.ifEmpty { null })
         }
 
         // 保存成功：返回 RESULT_OK 并关闭

@@ -148,8 +148,8 @@ class ContactEditViewModel(
             add(TagItem("+ 自定义", isAddButton = true))
             // Tags that appear only in the remark come first and are always selected, in remark
             // order.
-            remarkOnlyTags.forEach { add(TagItem(it, isSelected = true)) }
-            presetTags.forEach { tag -> add(TagItem(tag, isSelected = tag in remarkTags)) }
+            remarkOnlyTags.forEach { add(TagItem(it, selected = true)) }
+            presetTags.forEach { tag -> add(TagItem(tag, selected = tag in remarkTags)) }
         }
     }
 

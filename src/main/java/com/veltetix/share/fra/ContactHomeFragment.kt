@@ -4,11 +4,14 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kj.infinite.databinding.FraContactBinding
 import com.veltetix.share.base.BaseFragment
 import com.veltetix.share.contact.ContactCardAdapter
 import com.veltetix.share.contact.ContactDetailActivity
+import com.veltetix.share.contact.ContactEditActivity
 import com.veltetix.share.contact.dao.Contact
 import com.veltetix.share.vm.ContactViewModel
 
@@ -17,7 +20,7 @@ import com.veltetix.share.vm.ContactViewModel
  */
 class ContactHomeFragment : BaseFragment<FraContactBinding, ContactViewModel>() {
 
-    override fun getViewModelClass() = ContactViewModel::class.java
+    override val viewModelClass = ContactViewModel::class.java
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FraContactBinding.inflate(inflater, container, false)
@@ -25,6 +28,12 @@ class ContactHomeFragment : BaseFragment<FraContactBinding, ContactViewModel>() 
     override fun initData() {
         // 这里暂时不主动 loadContacts，留给 onResume 中统一控制
     }
+
+    // 系统通讯录选一位联系人，存为私密联系人
+    private val pickContactLauncher =
+        registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
+            uri?.let { viewModel.importFromSystem(requireContext(), it) }
+        }
 
     /**
      * Created once per fragment; the context is looked up only when a card is clicked.
@@ -42,15 +51,19 @@ class ContactHomeFragment : BaseFragment<FraContactBinding, ContactViewModel>() 
 
     override fun initListeners() {
         binding.btnNewContact.setOnClickListener {
-            showToast("去新建联系人（待接入）")
+            ContactEditActivity.startForCreate(requireContext())
         }
         binding.tvImportFromSystem.setOnClickListener {
-            showToast("从系统通讯录选一位导入（待接入）")
+            pickContactLauncher.launch(null)
         }
 
         // 查看示例联系人详情
         binding.btnSampleDetail.setOnClickListener {
-            showToast("这里将展示示例联系人的详情弹窗")
+            AlertDialog.Builder(requireContext())
+                .setTitle(binding.tvSampleTitle.text)
+                .setMessage("${binding.tvSampleName.text}\n${binding.tvSampleRemark.text}")
+                .setPositiveButton("知道了", null)
+                .show()
         }
     }
 
@@ -62,6 +75,7 @@ class ContactHomeFragment : BaseFragment<FraContactBinding, ContactViewModel>() 
     }
 
     override fun observeData() {
+        super.observeData()
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         viewModel.contactListLiveData.observe(viewLifecycleOwner) { list: List<Contact> ->
             Log.d(

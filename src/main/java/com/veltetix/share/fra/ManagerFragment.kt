@@ -11,7 +11,7 @@ import com.veltetix.share.vm.SimpleViewModel
  */
 class ManagerFragment : BaseFragment<FraManagerBinding, SimpleViewModel>() {
 
-    override fun getViewModelClass() = SimpleViewModel::class.java
+    override val viewModelClass = SimpleViewModel::class.java
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FraManagerBinding.inflate(inflater, container, false)

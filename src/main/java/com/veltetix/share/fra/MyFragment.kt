@@ -47,7 +47,7 @@ class MyFragment : BaseFragment<FraMyBinding, MineViewModel>() {
 
     override fun initView() {
 
-        binding.tvUserId.text = DeviceUtils.maskedDeviceName
+        binding.tvUserId.text = DeviceUtils.getMaskedDeviceName()
 
         // The avatar is picked from the stored device UUID, with an empty string when none is
         // stored.
@@ -208,7 +208,7 @@ class MyFragment : BaseFragment<FraMyBinding, MineViewModel>() {
                     SecurityPref.isDisguiseEnabled = true
                     Toast.makeText(activity, "已开启入口伪装", Toast.LENGTH_SHORT).show()
                     // 引导提示
-                    if (!SecurityPref.hasExperiencedDisguise()) {
+                    if (!SecurityPref.hasExperiencedDisguise) {
                         CommonConfirmDialog(
                             context = requireContext(),
                             message = "为了提升隐私安全，现在带你体验一下启动页伪装的使用方式：\n\n" +
@@ -263,7 +263,7 @@ class MyFragment : BaseFragment<FraMyBinding, MineViewModel>() {
     private fun setPsd(onResult: (Boolean) -> Unit) {
         val dialog = PasswordPromptDialog(
             context = requireContext(),
-            onPositive = {
+            onConfirm = {
                 // 输入密码
                 val dlg = SetLaunchPasswordDialog(requireContext()) {
                     // The upload is skipped when no verify key is stored, but the result is still
@@ -273,10 +273,10 @@ class MyFragment : BaseFragment<FraMyBinding, MineViewModel>() {
                     }
                     onResult(true)
                 }
-                dlg.isCancelable = true
+                dlg.setCancelable(true)
                 dlg.show()
             },
-            onNegative = {
+            onCancel = {
                 onResult(false)
             }
         )

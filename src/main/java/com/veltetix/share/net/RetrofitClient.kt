@@ -12,7 +12,7 @@ object RetrofitClient {
     /**
      * Must end with "/" because Retrofit rejects a base URL without a trailing slash.
      */
-    const val BASE_URL = "https://share-api.example/"
+    val BASE_URL: String = System.getProperty("share.api.url") ?: "https://share-api.example/"
 
     /**
      * At BODY level every header and full body goes to LogUtil.

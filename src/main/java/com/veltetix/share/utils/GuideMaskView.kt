@@ -147,7 +147,7 @@ class GuideMaskView @JvmOverloads constructor(
      * 3) 最终位置会限制在距屏幕边缘 16dp 以内。
      *
      * @param layoutId 引导布局资源 id
-     * @param tipText 文本内容（显示在布局中的 tvGuideText 上）
+     * @param tipText 文本内容（显示在布局中的 tvGuideText 上；布局根本身是 TextView 时显示在根上）
      * @param top >0 时放在目标上方，值为间距（px）
      * @param bottom >0 时放在目标下方，值为间距（px）
      * @param left >0 时放在目标左侧，值为间距（px）
@@ -163,7 +163,7 @@ class GuideMaskView @JvmOverloads constructor(
     ) {
         val contentView = LayoutInflater.from(context).inflate(layoutId, this, false)
         tipText?.let {
-            contentView.findViewById<TextView>(R.id.tvGuideText)?.text = it
+            (contentView.findViewById<TextView>(R.id.tvGuideText) ?: contentView as? TextView)?.text = it
         }
         addView(contentView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 

@@ -6,9 +6,9 @@ import android.os.Parcelable
 
 data class MediaItem(
     val uri: Uri,
-    val path: String,
+    val name: String,
     val mimeType: String,
-    val duration: Long = 0,
+    val durationMs: Long = 0,
     val size: Long = 0,
     var isSelected: Boolean = false,
 ) : Parcelable {
@@ -18,9 +18,9 @@ data class MediaItem(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(uri, flags)
-        parcel.writeString(path)
+        parcel.writeString(name)
         parcel.writeString(mimeType)
-        parcel.writeLong(duration)
+        parcel.writeLong(durationMs)
         parcel.writeLong(size)
         // The boolean is stored as 1 or 0 and read back as nonzero.
         parcel.writeInt(if (isSelected) 1 else 0)
@@ -30,7 +30,7 @@ data class MediaItem(
 
     companion object CREATOR : Parcelable.Creator<MediaItem> {
         override fun createFromParcel(parcel: Parcel): MediaItem {
-            // A null uri, path or mimeType in the parcel throws here because of !!.
+            // A null uri, name or mimeType in the parcel throws here because of !!.
             return MediaItem(
                 parcel.readParcelable(MediaItem::class.java.classLoader)!!,
                 parcel.readString()!!,

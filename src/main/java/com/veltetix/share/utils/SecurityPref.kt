@@ -13,9 +13,7 @@ object SecurityPref {
         set(value) = SecureSpHelper.putBoolean(KEY_FIRST_LAUNCH, value)
 
     // Whether password has been set (verify key exists)
-    @get:JvmName("hasPassword")
-    val hasPassword: Boolean
-        get() = !SecureSpHelper.getString("SP_VERIFY_KEY").isNullOrEmpty()
+    fun hasPassword(): Boolean = !SecureSpHelper.getString("SP_VERIFY_KEY").isNullOrEmpty()
 
     // Disguise mode
     var isDisguiseEnabled: Boolean
@@ -59,24 +57,19 @@ object SecurityPref {
         set(value) = SecureSpHelper.putBoolean("IS_VIP", value)
 
     // VIP end time
-    fun setVipEndTime(value: String) {
-        // Stored as given. No format is checked or parsed here.
-        SecureSpHelper.putString("VIP_END_TIME", value)
-    }
+    /**
+     * Stored as given. No format is checked or parsed here. Empty when no end time was ever stored.
+     */
+    var vipEndTime: String
+        get() = SecureSpHelper.getString(VIP_END_TIME) ?: ""
+        set(value) = SecureSpHelper.putString(VIP_END_TIME, value)
 
     /**
-     * Null when no end time was ever stored.
+     * Empty when no type was ever stored.
      */
-    fun getVipEndTime(): String? = SecureSpHelper.getString("VIP_END_TIME")
-
-    fun setVipType(value: String) {
-        SecureSpHelper.putString("VIP_TYPE", value)
-    }
-
-    /**
-     * Null when no type was ever stored.
-     */
-    fun getVipType(): String? = SecureSpHelper.getString("VIP_TYPE")
+    var vipType: String
+        get() = SecureSpHelper.getString(VIP_TYPE) ?: ""
+        set(value) = SecureSpHelper.putString(VIP_TYPE, value)
 
     // Local file count
     var localCount: Int

@@ -32,11 +32,11 @@ object VipChecker {
                 title,
                 message,
                 isVip,
-                onButton3 = {
+                onConfirm = {
                     action.invoke()
                 },
-                onCancel = { },
-                onButton2 = {
+                onVip = { },
+                privateJump = {
                     context.startActivity(
                         Intent(
                             context,
@@ -79,15 +79,15 @@ object VipChecker {
             title,
             message,
             false,
-            onButton3 = {
+            onConfirm = {
                 onViewBenefits.invoke()
             },
-            onCancel = {
+            onVip = {
                 onOpenVip.invoke()
             },
-            onButton2 = null,
-            button3Text = "查看VIP权益",
-            cancelText = "开通会员"
+            privateJump = null,
+            confirmText = "查看VIP权益",
+            vipText = "开通会员"
         )
 
 

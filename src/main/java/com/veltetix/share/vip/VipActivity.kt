@@ -40,7 +40,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PayResultC
         )
         LogUtil.d(TAG,"vip 页面 vip states:"+ SecureSpHelper.getBoolean("IS_VIP",false))
         binding.ivVipTag.visibility = if (SecureSpHelper.getBoolean("IS_VIP",false)) View.VISIBLE else View.GONE
-        binding.tvVipStatus.text = if( SecureSpHelper.getBoolean("IS_VIP",false)) "xxxxxxx" else "当前尚未开通会员"
+        binding.tvVipStatus.text = if( SecureSpHelper.getBoolean("IS_VIP",false)) "过期时间："+ SecurityPref.vipEndTime else "当前尚未开通会员"
 
         adapter = VipPlanAdapter { plan -> currentPlan = plan }
         binding.rvPlans.layoutManager = GridLayoutManager(this, 2)
@@ -95,9 +95,6 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(), PayResultC
 
     override fun observeData() {
         super.observeData()
-        viewModel.toastEvent.observe(this) { msg ->
-            if (!msg.isNullOrEmpty()) Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-        }
         viewModel.vipPlans.observe(this) { plans ->
             adapter.submitList(plans)
             // Preselects the first plan so the open button works without a tap. An empty list

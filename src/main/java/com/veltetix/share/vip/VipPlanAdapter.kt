@@ -61,7 +61,7 @@ class VipPlanAdapter(
             binding.tvPrice.text = MoneyFormatUtil.formatYuan(item.price)
             // Assignment replaces every existing paint flag with the strike-through flag alone.
             binding.tvOriginPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            binding.tvOriginPrice.text = "原价¥ ${item.oldPrice}"
+            binding.tvOriginPrice.text = item.oldPrice?.let { "原价¥ ${MoneyFormatUtil.formatYuan(it)}" } ?: ""
 
             // 背景
             if (position == selectedIndex) {

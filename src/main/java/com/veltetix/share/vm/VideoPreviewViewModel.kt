@@ -3,8 +3,7 @@ package com.veltetix.share.vm
 import com.veltetix.share.base.BaseViewModel
 
 /**
- * As an object, one instance is shared by the whole process rather than scoped to an owner's
- * ViewModelStore.
+ * ViewModelProvider creates one per screen, so this must stay a class with a no-arg constructor.
  */
-object VideoPreviewViewModel : BaseViewModel() {
+class VideoPreviewViewModel : BaseViewModel() {
 }

@@ -1,10 +1,61 @@
 package com.veltetix.share.vm
 
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.veltetix.share.base.BaseViewModel
+import com.veltetix.share.datdabean.EncryptedFileItem
+import com.veltetix.share.datdabean.ModuleType
+import com.veltetix.share.utils.SecurityPref
+import java.io.File
 
 /**
- * As an object, one instance is shared by the whole process rather than scoped to an owner's
- * ViewModelStore.
+ * ViewModelProvider creates one per screen, so this must stay a class with a no-arg constructor.
  */
-object ViewMoreViewModel: BaseViewModel() {
+class ViewMoreViewModel: BaseViewModel() {
+
+    private val _files = MutableLiveData<List<EncryptedFileItem>>()
+    val files: LiveData<List<EncryptedFileItem>> = _files
+
+    /**
+     * type is a ModuleType name; "ALL" (or any other string) lists every folder of the private
+     * space. Newest first.
+     */
+    fun loadFiles(context: Context, type: String) {
+        val types = ModuleType.fromString(type)?.let { listOf(it) } ?: ModuleType.values().toList()
+        _files.value = types.flatMap { t ->
+            File(context.filesDir, t.name).listFiles().orEmpty().filter { it.isFile }.map { f ->
+                EncryptedFileItem(
+                    filePath = f.absolutePath,
+                    fileName = f.name,
+                    size = f.length(),
+                    type = t,
+                    time = f.lastModified(),
+                    duration = if (t == ModuleType.VIDEO) readDuration(f) else 0L
+                )
+            }
+        }.sortedByDescending { it.time }
+    }
+
+    // 删除选中的文件，本地计数同步减少
+    fun deleteSelected(context: Context, type: String) {
+        val selected = _files.value.orEmpty().filter { it.isSelected }
+        val deleted = selected.count { File(it.filePath).delete() }
+        SecurityPref.localCount = (SecurityPref.localCount - deleted).coerceAtLeast(0)
+        showToast("已删除${deleted}个文件")
+        loadFiles(context, type)
+    }
+
+    private fun readDuration(file: File): Long {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(file.absolutePath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: Exception) {
+            0L
+        } finally {
+            retriever.release()
+        }
+    }
 }

@@ -43,22 +43,22 @@ class VipBenefitsViewModel() : BaseViewModel() {
                 "一键伪装成天气/指南针",
                 R.drawable.icon_zmtbwz,
                 "可将桌面图标伪装成常用应用图标，降低被发现概率。",
-                false,
-                SecurityPref.isLaunchEntryEnabled()),
+                true,
+                SecurityPref.isLaunchEntryEnabled),
             VipBenefitItem(4,
                 "入口伪装计算器",
                 "输入暗号才可进入",
                 R.drawable.icon_qsq,
                 "表面是计算器，输入暗号才进入私密空间，更隐蔽。",
-                false,
-                SecurityPref.isDisguiseEnabled()),
+                true,
+                SecurityPref.isDisguiseEnabled),
             VipBenefitItem(5,
                 "音量键跳转浏览器",
                 "连按两次音量下键",
                 R.drawable.icon_llq,
                 "紧急情况下连按两次音量减，立刻跳转到浏览器并退出当前页面。",
-                false,
-                SecurityPref.isVolBrowserEnabled()),
+                true,
+                SecurityPref.isVolBrowserEnabled),
             VipBenefitItem(6,
                 "更多权益",
                 "不定期更新，敬请期待",
@@ -85,9 +85,9 @@ class VipBenefitsViewModel() : BaseViewModel() {
         }
         // Other ids write nothing but still trigger a rebuild.
         when (item.id) {
-            3 -> SecurityPref.setLaunchEntryEnabled(checked)   // 桌面伪装
-            4 -> SecurityPref.setDisguiseEnabled(checked)      // 入口伪装
-            5 -> SecurityPref.setVolBrowserEnabled(checked)    // 音量键跳浏览器
+            3 -> SecurityPref.isLaunchEntryEnabled = checked   // 桌面伪装
+            4 -> SecurityPref.isDisguiseEnabled = checked      // 入口伪装
+            5 -> SecurityPref.isVolBrowserEnabled = checked    // 音量键跳浏览器
         }
         // 保存后刷新
         refresh()

@@ -28,11 +28,11 @@ class UpdateDialog(
 
     // ===== 配置类 =====
     data class UpdateConfig(
-        val versionName: String,
+        val version: String,
         val changelog: String,
         val downloadUrl: String,
         val sizeMB: Double? = null,
-        val force: Boolean = false,                     // 强制更新：隐藏“稍后”，禁止返回关闭
+        val forceUpdate: Boolean = false,               // 强制更新：隐藏“稍后”，禁止返回关闭
         val fileName: String = "update.apk",            // 本地保存/目标 apk 名
         val title: String = "发现新版本",
         val onDownloaded: (File) -> Unit = {},          // 下载完成回调
@@ -45,18 +45,18 @@ class UpdateDialog(
         // The size segment is appended only when sizeMB is non-null and is rounded to one decimal,
         // so 12.345 shows as "12.3MB".
         binding.tvVersion.text = buildString {
-            append("版本：").append(cfg.versionName)
+            append("版本：").append(cfg.version)
             cfg.sizeMB?.let { append("  ·  大小：").append("%.1f".format(it)).append("MB") }
         }
         binding.tvChangelog.text = cfg.changelog
 
         // ===== 强更处理：隐藏关闭/忽略并禁用返回 / 点外部 =====
-        binding.btnLater.visibility = if (cfg.force) View.GONE else View.VISIBLE
-        binding.ivClose.visibility = if (cfg.force) View.GONE else View.VISIBLE
-        binding.tvIgnore.visibility = if (cfg.force) View.GONE else View.VISIBLE
+        binding.btnLater.visibility = if (cfg.forceUpdate) View.GONE else View.VISIBLE
+        binding.ivClose.visibility = if (cfg.forceUpdate) View.GONE else View.VISIBLE
+        binding.tvIgnore.visibility = if (cfg.forceUpdate) View.GONE else View.VISIBLE
         // In forced mode, Back, outside taps and every close control are all blocked, so the
         // dialog ends only through code.
-        if (cfg.force) {
+        if (cfg.forceUpdate) {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             // Returning true for the Back key consumes it, so Back never reaches the dialog while
@@ -80,7 +80,7 @@ class UpdateDialog(
             } else {
                 // The flag is set before requesting, so SplashActivity knows this request came
                 // from here.
-                splash.setHasRequestedStoragePermission(true)
+                splash.hasRequestedStoragePermission = true
                 ActivityCompat.requestPermissions(
                     splash,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -144,7 +144,7 @@ class UpdateDialog(
                     cfg.onDownloaded(file)
                     // 非强更时直接关闭
                     binding.btnUpdate.isEnabled = true
-                    if (!cfg.force) dismiss()
+                    if (!cfg.forceUpdate) dismiss()
                 }
 
                 override fun onError(error: Throwable) {
@@ -153,7 +153,7 @@ class UpdateDialog(
                     binding.tvRetry.visibility = View.VISIBLE
                     binding.btnUpdate.isEnabled = true
                     // After a failure in forced mode, only Update and Retry come back.
-                    if (!cfg.force) {
+                    if (!cfg.forceUpdate) {
                         binding.btnLater.isEnabled = true
                         binding.ivClose.isEnabled = true
                     }

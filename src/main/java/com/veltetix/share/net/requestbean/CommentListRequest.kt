@@ -1,0 +1,5 @@
+package com.veltetix.share.net.requestbean
+
+data class CommentListRequest(
+    val uuid: String
+)

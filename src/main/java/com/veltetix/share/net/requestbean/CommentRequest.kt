@@ -1,0 +1,6 @@
+package com.veltetix.share.net.requestbean
+
+data class CommentRequest(
+    val uuid: String,
+    val content: String
+)

@@ -1,0 +1,7 @@
+package com.veltetix.share.net.requestbean
+
+data class UpdateRequest(
+    val appName: String,
+    val versionCode: Int,
+    val platform: String
+)

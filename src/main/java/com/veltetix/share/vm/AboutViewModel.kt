@@ -1,0 +1,5 @@
+package com.veltetix.share.vm
+
+import com.veltetix.share.base.BaseViewModel
+
+class AboutViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package com.veltetix.share.vm
+
+import androidx.lifecycle.ViewModel
+
+class FunctionViewModel : ViewModel()

@@ -1,0 +1,152 @@
+package com.veltetix.share.calc
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
+import com.kj.infinite.R
+import com.veltetix.share.acty.SplashActivity
+import com.veltetix.share.acty.UnlockActivity
+import com.veltetix.share.dia.SetLaunchPasswordDialog
+import com.veltetix.share.stubs.BackendStandIn
+import com.veltetix.share.ui.theme.dialog.UpdateDialog
+import com.veltetix.share.utils.SecureSpHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CalcRulesTest {
+
+    // ---- expressions ----
+
+    @Test
+    fun malformedExpressionShowsErrorAndClearsTheInput() {
+        val calc = startCalculator(code = "1234")
+        assertEquals("错误", calc.type("5+="))
+        assertEquals("7", calc.type("7"))
+        assertEquals("错误", calc.type("C1/0="))
+        assertEquals("错误", calc.type("="))
+    }
+
+    @Test
+    fun decimalsAndOperatorPrecedence() {
+        val calc = startCalculator(code = "1234")
+        assertEquals("7.5", calc.type("1.5+2*3="))
+    }
+
+    // ---- launch code ----
+
+    private fun fill(dialog: SetLaunchPasswordDialog, old: String, pwd: String, again: String) {
+        dialog.findViewById<EditText>(R.id.etPasswordOld).setText(old)
+        dialog.findViewById<EditText>(R.id.etPassword).setText(pwd)
+        dialog.findViewById<EditText>(R.id.etConfirm).setText(again)
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+    }
+
+    @Test
+    fun mismatchedOrEmptyCodeIsRefused() {
+        startCalculator(code = null)
+        val dialog = ShadowDialog.getLatestDialog() as SetLaunchPasswordDialog
+        fill(dialog, "", "1234", "1243")
+        assertEquals("两次输入的启动码不一致", ShadowToast.getTextOfLatestToast())
+        fill(dialog, "", "", "")
+        assertEquals("请输入启动码", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertNull(SecureSpHelper.getString("SP_VERIFY_KEY"))
+    }
+
+    @Test
+    fun changingTheCodeNeedsTheRightOldCode() {
+        SecureSpHelper.putString("SP_VERIFY_KEY", "1111")
+        var called = 0
+        val unlock = Robolectric.buildActivity(UnlockActivity::class.java).setup().get()
+        val dialog = SetLaunchPasswordDialog(unlock, true) { called++ }.apply { show() }
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.rl_PasswordOld).visibility)
+        fill(dialog, "2222", "3333", "3333")
+        assertEquals("原启动码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals("1111", SecureSpHelper.getString("SP_VERIFY_KEY"))
+        fill(dialog, "1111", "3333", "3333")
+        assertEquals("3333", SecureSpHelper.getString("SP_VERIFY_KEY"))
+        assertEquals(1, called)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun wrongUnlockCodeShakesAndStays() {
+        SecureSpHelper.putString("SP_VERIFY_KEY", "2580")
+        val unlock = Robolectric.buildActivity(UnlockActivity::class.java).setup().get()
+        unlock.binding.keypadView.press("1", "1", "1", "1", "确认")
+        assertNull(unlock.nextStarted())
+        assertFalse(unlock.isFinishing)
+        assertNotEquals(0f, unlock.binding.passwordInputView.translationX)
+    }
+
+    // ---- guide counting ----
+
+    @Test
+    fun guideRunStoppedBeforeStepThreeIsNotCounted() {
+        val calc = startCalculator(code = "1234", guideDone = 2)
+        calc.guideMask()!!.performClick()
+        idle()
+        assertEquals(2, SecureSpHelper.getInt(GUIDE_COUNT))
+    }
+
+    @Test
+    fun guideStopsAfterThreeCompletedRuns() {
+        val calc = startCalculator(code = "1234", guideDone = 3)
+        assertNull(calc.guideMask())
+    }
+
+    // ---- update ----
+
+    private fun offerUpdate(): Pair<SplashActivity, UpdateDialog> {
+        BackendStandIn.latestRelease = BackendStandIn.Release(99, "2.0.0", "新版本", false, "safe-2.0.0.apk", ByteArray(10))
+        SecureSpHelper.putInt("SP_POLICY_AGREE", 1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog() is UpdateDialog }
+        return splash to ShadowDialog.getLatestDialog() as UpdateDialog
+    }
+
+    @Test
+    fun updateWithoutNetworkAsksToConnect() {
+        val (splash, dialog) = offerUpdate()
+        val cm = splash.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setDefaultNetworkActive(false)
+        dialog.findViewById<View>(R.id.btnUpdate).performClick()
+        assertEquals("请先连接网络", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.progressContainer).visibility)
+    }
+
+    @Test
+    fun failedDownloadShowsRetry() {
+        val (_, dialog) = offerUpdate()
+        BackendStandIn.latestRelease = BackendStandIn.defaultRelease()
+        dialog.findViewById<View>(R.id.btnUpdate).performClick()
+        waitUntil { dialog.findViewById<View>(R.id.tvRetry).visibility == View.VISIBLE }
+        assertTrue(dialog.findViewById<View>(R.id.btnUpdate).isEnabled)
+    }
+
+    @Test
+    fun notForcedUpdateCanBeLeftForLater() {
+        val (splash, _) = offerUpdate()
+        val cfg = UpdateDialog.UpdateConfig(version = "2.0.0", changelog = "新版本", downloadUrl = "")
+        val later = UpdateDialog(splash, cfg).apply { show() }
+        later.findViewById<View>(R.id.btnLater).performClick()
+        assertFalse(later.isShowing)
+        val close = UpdateDialog(splash, cfg).apply { show() }
+        close.findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(close.isShowing)
+    }
+}

@@ -1,0 +1,195 @@
+package com.veltetix.share.space
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.kj.infinite.R
+import com.veltetix.share.acty.FileStatisticsActivity
+import com.veltetix.share.acty.ImportMediaActivity
+import com.veltetix.share.acty.UniversalPreviewActivity
+import com.veltetix.share.acty.ViewMoreActivity
+import com.veltetix.share.idleMain
+import com.veltetix.share.utils.MediaItem
+import com.veltetix.share.utils.SecurityPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SpaceRulesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opens the import screen on the gallery, enters select mode and taps the first [count] items. */
+    private fun importScreen(count: Int): ImportMediaActivity {
+        gallery(image(1), image(2), video(3))
+        val activity = Robolectric.buildActivity(ImportMediaActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_right).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(count) { list.row(it).performClick() }
+        return activity
+    }
+
+    private fun privateCount() = listOf("IMAGE", "VIDEO").sumOf { File(app.filesDir, it).listFiles()?.size ?: 0 }
+
+    // ---- import: the 20-file limit of non-VIP users ----
+
+    @Test
+    fun nonVipGoingPast20GetsTheLimitDialogAndImportsNothing() {
+        SecurityPref.localCount = 19
+        val activity = importScreen(2)
+        activity.findViewById<View>(R.id.btnImport).performClick()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tvContent).text.contains("已存储19个文件（上限20个）"))
+        assertEquals(0, privateCount())
+        dialog.findViewById<View>(R.id.btnManage).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewMoreActivity::class.java.name, next.component!!.className)
+        assertEquals("ALL", next.getStringExtra("TYPE"))
+    }
+
+    @Test
+    fun nonVipReachingExactly20Imports() {
+        SecurityPref.localCount = 18
+        importScreen(2).findViewById<View>(R.id.btnImport).performClick()
+
+        assertEquals(2, privateCount())
+        assertEquals(20, SecurityPref.localCount)
+    }
+
+    @Test
+    fun vipImportsPastTheLimit() {
+        SecurityPref.isVip = true
+        SecurityPref.localCount = 30
+        importScreen(3).findViewById<View>(R.id.btnImport).performClick()
+
+        assertEquals(3, privateCount())
+        assertEquals(33, SecurityPref.localCount)
+    }
+
+    @Test
+    fun importingWithNothingSelectedSaysSo() {
+        importScreen(0).findViewById<View>(R.id.btnImport).performClick()
+
+        assertEquals("请先选择要导入的文件", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, privateCount())
+    }
+
+    @Test
+    fun deletingTheSourcesAsksTheSystemAndRemovesTheOriginals() {
+        val activity = importScreen(2)
+        activity.findViewById<View>(R.id.btnImport).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        idleMain()
+
+        val request = shadowOf(activity).lastIntentSenderRequest
+        assertFalse(activity.isFinishing)
+        activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent())
+        idleMain()
+
+        assertEquals(listOf(3L), FakeMediaProvider.rows.map { it.id })
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tappingOutsideSelectModePreviewsTheItem() {
+        gallery(image(1), image(2), video(3))
+        val activity = Robolectric.buildActivity(ImportMediaActivity::class.java).setup().get()
+        activity.findViewById<RecyclerView>(R.id.recyclerView).row(1).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(UniversalPreviewActivity::class.java.name, intent.component!!.className)
+        assertEquals(3, intent.getParcelableArrayListExtra("mediaList", MediaItem::class.java)!!.size)
+        assertEquals(1, intent.getIntExtra("startIndex", -1))
+    }
+
+    // ---- statistics: counts and shares ----
+
+    @Test
+    fun anEmptySpaceShowsZeroEverywhere() {
+        val activity = Robolectric.buildActivity(FileStatisticsActivity::class.java).setup().get()
+        val total = activity.findViewById<View>(R.id.itemTotal)
+
+        assertEquals("0个", total.findViewById<TextView>(R.id.tv_count).text.toString())
+        assertEquals("0%", total.findViewById<TextView>(R.id.tv_percent).text.toString())
+    }
+
+    @Test
+    fun sharesAreWholePercentsOfAllFourTypesAndRefreshOnReturn() {
+        privateFiles("IMAGE", "a.jpg")
+        privateFiles("AUDIO", "b.m4a", "c.m4a")
+        val controller = Robolectric.buildActivity(FileStatisticsActivity::class.java).setup()
+        val image = controller.get().findViewById<View>(R.id.itemImage)
+        assertEquals("33%", image.findViewById<TextView>(R.id.tv_percent).text.toString())
+
+        privateFiles("DOCUMENT", "d.pdf")
+        controller.pause().resume()
+        val total = controller.get().findViewById<View>(R.id.itemTotal)
+        assertEquals("25%", image.findViewById<TextView>(R.id.tv_percent).text.toString())
+        assertEquals("4个", total.findViewById<TextView>(R.id.tv_count).text.toString())
+        assertEquals("100%", total.findViewById<TextView>(R.id.tv_percent).text.toString())
+    }
+
+    // ---- view more: selection, info, delete keeps the count right ----
+
+    @Test
+    fun selectAllThenCancelClearsTheSelection() {
+        privateFiles("IMAGE", "a.jpg", "b.jpg")
+        val activity = Robolectric.buildActivity(
+            ViewMoreActivity::class.java, Intent(app, ViewMoreActivity::class.java).putExtra("TYPE", "ALL")
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvFiles)
+
+        activity.findViewById<View>(R.id.btnSelectAll).performClick()
+        assertTrue(list.row(1).findViewById<CheckBox>(R.id.cb).isChecked)
+        activity.findViewById<View>(R.id.btnCancel).performClick()
+        assertFalse(list.row(1).findViewById<CheckBox>(R.id.cb).isChecked)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomActionBar).visibility)
+    }
+
+    @Test
+    fun infoGivesCountAndTotalSize() {
+        privateFiles("IMAGE", "a.jpg")
+        privateFiles("DOCUMENT", "b.pdf")
+        val activity = Robolectric.buildActivity(
+            ViewMoreActivity::class.java, Intent(app, ViewMoreActivity::class.java).putExtra("TYPE", "ALL")
+        ).setup().get()
+        activity.findViewById<View>(R.id.btnInfo).performClick()
+
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        assertTrue(message, message.startsWith("文件数量：2个\n总大小：200"))
+    }
+
+    @Test
+    fun deletingEverythingLowersTheCountButNeverBelowZero() {
+        privateFiles("VIDEO", "a.mp4", "b.mp4")
+        SecurityPref.localCount = 1
+        val activity = Robolectric.buildActivity(
+            ViewMoreActivity::class.java, Intent(app, ViewMoreActivity::class.java).putExtra("TYPE", "VIDEO")
+        ).setup().get()
+        activity.findViewById<View>(R.id.btnSelectAll).performClick()
+        activity.findViewById<View>(R.id.btnDelete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idleMain()
+
+        assertEquals(0, File(app.filesDir, "VIDEO").listFiles()!!.size)
+        assertEquals(0, SecurityPref.localCount)
+        assertEquals("已删除2个文件", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.findViewById<RecyclerView>(R.id.rvFiles).findViewHolderForAdapterPosition(0))
+    }
+}
