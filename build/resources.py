@@ -19,6 +19,7 @@ APP_PKG = "com.kj.infinite"
 GEN_R = os.path.join(T, "generated-sources/r")
 CLASSES = os.path.join(T, "classes")
 WORK = os.path.join(T, "aar-work")
+ANY = "reference|string|float|integer|boolean|color|dimension|fraction"
 
 
 def run(*cmd):
@@ -58,8 +59,10 @@ def clean_library_res(src, dst, known):
             for name, body in macros.items():
                 text = text.replace("@macro/" + name, body)
             unknown = lambda n: n not in known
-            text = re.sub(r'\s*<attr name="android:(\w+)"\s*/>',
-                          lambda m: "" if unknown(m.group(1)) else m.group(0), text)
+            # A styleable entry keeps its place under an app attr, so the library's indices stay right.
+            text = re.sub(r'<attr name="android:(\w+)"\s*/>',
+                          lambda m: f'<attr name="fw_{m.group(1)}" format="{ANY}"/>'
+                          if unknown(m.group(1)) else m.group(0), text)
             text = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>',
                           lambda m: "" if unknown(m.group(1)) else m.group(0), text)
             text = re.sub(r'\s*android:(\w+)="[^"]*"',
@@ -77,7 +80,7 @@ def unpack_aars():
     for aar in aars:
         name = aar[:-4]
         w = os.path.join(WORK, name)
-        stamp = os.path.join(w, ".unpacked-2")
+        stamp = os.path.join(w, ".unpacked-3")
         if not os.path.exists(stamp):
             shutil.rmtree(w, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(T, "aars", aar)) as z:
@@ -154,7 +157,7 @@ def main():
     for line in open(rtxt):
         p = line.split()
         if p[0] == "int":
-            linked[(p[1], p[2])] = int(p[3], 16)
+            linked[(p[1], p[2])] = int(p[3]) if p[1] == "styleable" else int(p[3], 16)
         else:
             arrays[p[2]] = line[line.index("{"):].strip()
     bad = []
@@ -181,7 +184,9 @@ def main():
                 vals = [x.strip() for x in val.strip("{} ").split(",") if x.strip()]
                 types.setdefault(p[1], []).append(f"public static int[] {p[2]} = {{ {', '.join(vals)} }};")
             elif p[1] == "styleable":
-                types.setdefault(p[1], []).append(f"public static int {p[2]} = {p[3]};")
+                # The index in the merged array, which is ordered by the linked attr ids.
+                index = linked.get((p[1], p[2]), linked.get((p[1], p[2].replace("_android_", "_fw_")), 0))
+                types.setdefault(p[1], []).append(f"public static int {p[2]} = {index};")
             else:
                 types.setdefault(p[1], []).append(
                     f"public static int {p[2]} = 0x{linked.get((p[1], p[2]), 0):x};")

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.kj.infinite.R
 import com.veltetix.share.acty.AudioVaultActivity
+import com.veltetix.share.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kj.infinite.R
 import com.veltetix.share.acty.AudioVaultActivity
+import com.veltetix.share.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -75,29 +76,13 @@ class AudioVaultTest {
     }
 }
 
-/** Idles the main looper until the list has [count] rows laid out, then returns the first row. */
+/** Waits until the list has [count] rows laid out, then returns the first row. */
 internal fun waitForRow(list: RecyclerView, count: Int): View {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (list.adapter?.itemCount == count) {
-            list.measure(
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-            )
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0)?.let { return it.itemView }
-        }
-        Thread.sleep(20)
-    }
-    throw AssertionError("list never showed $count rows")
-}
-
-/** Idles the main looper until [condition] holds (loading runs on an IO thread). */
-internal fun waitUntil(condition: () -> Boolean) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("condition never held")
+    waitUntil { list.adapter?.itemCount == count }
+    list.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+    )
+    list.layout(0, 0, 1080, 1920)
+    return list.findViewHolderForAdapterPosition(0)!!.itemView
 }
