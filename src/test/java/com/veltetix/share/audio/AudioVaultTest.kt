@@ -55,17 +55,17 @@ class AudioVaultTest {
 
         dialog.findViewById<View>(R.id.btn_start).performClick()
         assertEquals("录音中…", status.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_100))
         assertEquals("00:03", timer.text.toString())
 
         pause.performClick()
         assertEquals("已暂停", status.text.toString())
         assertEquals("继续", pause.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_000))
         assertEquals("00:03", timer.text.toString())
 
         pause.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))
         assertEquals("00:05", timer.text.toString())
 
         dialog.findViewById<View>(R.id.btn_stop).performClick()

@@ -2,7 +2,6 @@ package com.veltetix.share.calc
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.veltetix.share.acty.UnlockActivity
 import com.veltetix.share.dia.SetLaunchPasswordDialog
 import com.veltetix.share.feedback.FeedbackActivity
 import com.veltetix.share.stubs.BackendStandIn
+import com.veltetix.share.waitUntil
 import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.utils.SecureSpHelper
 import com.veltetix.share.utils.SecurityPref

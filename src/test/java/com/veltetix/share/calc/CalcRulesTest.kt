@@ -9,6 +9,7 @@ import com.veltetix.share.acty.SplashActivity
 import com.veltetix.share.acty.UnlockActivity
 import com.veltetix.share.dia.SetLaunchPasswordDialog
 import com.veltetix.share.stubs.BackendStandIn
+import com.veltetix.share.waitUntil
 import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.utils.SecureSpHelper
 import org.junit.Assert.assertEquals

@@ -21,16 +21,6 @@ const val GUIDE_COUNT = "KEY_GUIDE_CALCULATOR_DONE_COUNT"
 
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-/** Idles the main looper until [done] holds (network calls run on real threads). */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-        idle()
-    }
-}
-
 fun startCalculator(code: String?, guideDone: Int = 3, fromGuide: Boolean = false): CalculatorActivity {
     code?.let { SecureSpHelper.putString("SP_VERIFY_KEY", it) }
     SecureSpHelper.putInt(GUIDE_COUNT, guideDone)

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -115,6 +116,7 @@ class MineJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun changeDisplaySwitchesTheLauncherEntry() {
         val screen = Robolectric.buildActivity(ModifyDisplayActivity::class.java).setup().get()
         idle()

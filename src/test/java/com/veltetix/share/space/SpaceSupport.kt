@@ -3,19 +3,20 @@ package com.veltetix.share.space
 import android.Manifest
 import android.app.PendingIntent
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import java.io.File
 
 /**
@@ -55,11 +56,6 @@ class FakeMediaProvider : ContentProvider() {
         return cursor
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val file = File.createTempFile("media", null).apply { writeBytes(rowOf(uri)!!.bytes) }
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    }
-
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) =
         if (rows.removeIf { it.id == uri.lastPathSegment?.toLongOrNull() }) 1 else 0
 
@@ -73,11 +69,20 @@ class FakeMediaProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/** Puts [rows] in the gallery and grants the media permission the import screen asks for. */
+/**
+ * Puts [rows] in the gallery (their bytes served through Robolectric's input streams) and grants
+ * the media permission the import screen asks for.
+ */
 fun gallery(vararg rows: FakeMediaProvider.Row) {
     FakeMediaProvider.rows.clear()
     FakeMediaProvider.rows.addAll(rows)
     Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+    val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+    for (r in rows) {
+        val collection = if (r.mime.startsWith("video")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        resolver.registerInputStreamSupplier(ContentUris.withAppendedId(collection, r.id)) { ByteArrayInputStream(r.bytes) }
+    }
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
 }

@@ -2,6 +2,7 @@ package com.veltetix.share.vip
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,10 @@ fun rowAt(list: RecyclerView, position: Int): View {
 fun device(weChat: Boolean) {
     SecureSpHelper.putString("DEVICE_UUID", UUID)
     WXPayCallbackHolder.callback = null
-    if (weChat) shadowOf(MyApp.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+    if (weChat) shadowOf(MyApp.app.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        signatures = arrayOf(Signature("0a0b"))
+    })
 }
 
 /** Opens VipActivity, taps "开通会员" with the preselected plan and returns the activity and the pay dialog. */
