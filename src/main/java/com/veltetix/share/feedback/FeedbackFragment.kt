@@ -44,7 +44,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
     }
 
     companion object {
-        // fragment_feedback: tvCharCount starts at 0/500, etFeedback has maxLength 500
+        // The limit shown by tvCharCount in fragment_feedback (0/500)
         private const val MAX_LENGTH = 500
     }
 }

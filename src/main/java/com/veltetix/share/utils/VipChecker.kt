@@ -25,8 +25,8 @@ object VipChecker {
         // The gate uses the stored "IS_VIP" flag. The isVip parameter only reaches the dialog and
         // never decides whether action runs.
         if (!SecureSpHelper.getBoolean("IS_VIP", false)) {
-            // For non-members, button 3 still runs action. Button 2 opens FileStatisticsActivity,
-            // and cancel does nothing.
+            // For non-members, the confirm button still runs action. The private-space link opens
+            // FileStatisticsActivity, and the VIP button does nothing.
             val tipDialog = TipDialog(
                 context,
                 title,
@@ -72,7 +72,7 @@ object VipChecker {
             return
         }
 
-        // Here the cancel callback runs onOpenVip, matching the "开通会员" cancel label, and button 3
+        // Here the VIP button runs onOpenVip, matching its "开通会员" label, and the confirm button
         // shows benefits. action never runs for non-members.
         val tipDialog = TipDialog(
             context,

@@ -74,11 +74,15 @@ class CalcJobsTest {
     @Test
     fun threeStepGuideCountsACompletedRunAndHelpOpensFeedback() {
         val calc = startCalculator(code = "1234", guideDone = 0)
-        repeat(3) {
+        val tips = List(3) {
             val mask = calc.guideMask()!!
+            val tip = mask.findViewById<TextView>(R.id.tvGuideText).text.toString()
             mask.performClick()
             idle()
+            tip
         }
+        assertEquals("输入启动码后，点击“=”进入隐私空间", tips[0])
+        assertTrue(tips[2].contains("联系我们"))
         assertNull(calc.guideMask())
         assertEquals(1, SecureSpHelper.getInt(GUIDE_COUNT))
 
@@ -93,6 +97,7 @@ class CalcJobsTest {
         val keypad = unlock.binding.keypadView
         keypad.press("2", "5", "9", "删除", "8", "0")
         assertEquals("2580", unlock.binding.passwordInputView.getInputText())
+        assertEquals("●●●●", (unlock.binding.passwordInputView.getChildAt(0) as TextView).text.toString())
         keypad.press("确认")
         assertEquals(MainActivity::class.java.name, unlock.nextStarted())
         assertTrue(unlock.isFinishing)

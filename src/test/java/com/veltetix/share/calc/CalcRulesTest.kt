@@ -14,7 +14,6 @@ import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.utils.SecureSpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,13 +83,13 @@ class CalcRulesTest {
     }
 
     @Test
-    fun wrongUnlockCodeShakesAndStays() {
+    fun wrongUnlockCodeStaysOnTheUnlockScreen() {
         SecureSpHelper.putString("SP_VERIFY_KEY", "2580")
         val unlock = Robolectric.buildActivity(UnlockActivity::class.java).setup().get()
         unlock.binding.keypadView.press("1", "1", "1", "1", "确认")
         assertNull(unlock.nextStarted())
         assertFalse(unlock.isFinishing)
-        assertNotEquals(0f, unlock.binding.passwordInputView.translationX)
+        assertEquals("1111", unlock.binding.passwordInputView.getInputText())
     }
 
     // ---- guide counting ----

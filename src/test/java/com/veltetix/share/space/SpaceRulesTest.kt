@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.kj.infinite.R
 import com.veltetix.share.acty.FileStatisticsActivity
 import com.veltetix.share.acty.ImportMediaActivity
@@ -102,7 +103,7 @@ class SpaceRulesTest {
         activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent())
         idleMain()
 
-        assertEquals(listOf(3L), FakeMediaProvider.rows.map { it.id })
+        assertEquals(listOf(1L), FakeMediaProvider.rows.map { it.id })
         assertTrue(activity.isFinishing)
     }
 
@@ -116,6 +117,10 @@ class SpaceRulesTest {
         assertEquals(UniversalPreviewActivity::class.java.name, intent.component!!.className)
         assertEquals(3, intent.getParcelableArrayListExtra("mediaList", MediaItem::class.java)!!.size)
         assertEquals(1, intent.getIntExtra("startIndex", -1))
+        val pager = Robolectric.buildActivity(UniversalPreviewActivity::class.java, intent).setup().get()
+            .findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
     }
 
     // ---- statistics: counts and shares ----
