@@ -20,6 +20,7 @@ import com.kj.infinite.R
 import com.kj.infinite.databinding.ItemAudioRecordBinding
 import com.veltetix.share.data.AudioRecordItem
 import com.veltetix.share.dia.AudioRecordBottomSheet
+import com.veltetix.share.utils.SecurityPref
 import com.veltetix.share.vm.AudioVaultViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -74,6 +75,8 @@ class AudioVaultFragment : Fragment(R.layout.fra_audio_vault) {
     private fun showRecordDialog() {
         val context = requireContext()
         AudioRecordBottomSheet(context, AudioVaultViewModel.audioDir(context)) {
+            // A saved recording is a file of the private space, so the count follows it.
+            SecurityPref.localCount += 1
             viewModel.loadRecordings(context)
         }.show()
     }
