@@ -30,20 +30,20 @@ class AudioVaultViewModel : BaseViewModel() {
         })
     }
 
-    // 读不出时长（如文件为空）时记为 0
-    private fun readDuration(file: File): Long {
-        val retriever = MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(file.absolutePath)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        } catch (e: Exception) {
-            0L
-        } finally {
-            retriever.release()
-        }
-    }
-
     companion object {
+        // 读不出时长（如文件为空）时记为 0
+        fun readDuration(file: File): Long {
+            val retriever = MediaMetadataRetriever()
+            return try {
+                retriever.setDataSource(file.absolutePath)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+            } catch (e: Exception) {
+                0L
+            } finally {
+                retriever.release()
+            }
+        }
+
         fun audioDir(context: Context): File = File(context.filesDir, ModuleType.AUDIO.name)
     }
 }

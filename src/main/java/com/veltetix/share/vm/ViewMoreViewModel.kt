@@ -1,7 +1,6 @@
 package com.veltetix.share.vm
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.veltetix.share.base.BaseViewModel
@@ -32,7 +31,7 @@ class ViewMoreViewModel: BaseViewModel() {
                     size = f.length(),
                     type = t,
                     time = f.lastModified(),
-                    duration = if (t == ModuleType.VIDEO) readDuration(f) else 0L
+                    duration = if (t == ModuleType.VIDEO) AudioVaultViewModel.readDuration(f) else 0L
                 )
             }
         }.sortedByDescending { it.time }
@@ -45,17 +44,5 @@ class ViewMoreViewModel: BaseViewModel() {
         SecurityPref.localCount = (SecurityPref.localCount - deleted).coerceAtLeast(0)
         showToast("已删除${deleted}个文件")
         loadFiles(context, type)
-    }
-
-    private fun readDuration(file: File): Long {
-        val retriever = MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(file.absolutePath)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        } catch (e: Exception) {
-            0L
-        } finally {
-            retriever.release()
-        }
     }
 }
