@@ -2,7 +2,7 @@
  * Stand-in for the maker's backend server (net.ApiService at RetrofitClient.BASE_URL), which can't be had.
  * A small in-process HTTP server on 127.0.0.1 that does the work of every ApiService endpoint, state kept
  * in memory, answers in the ApiResponse envelope (code 200 = success; a bad request gets 400). It is a
- * billing stand-in too: orders stay unpaid; only a test can mark one paid (Order.markPaid).
+ * billing stand-in too: orders stay unpaid; only a test can mark one paid (by setting the order's state).
  * Started by StandInApp (tests and the start command); start() sets the system property "share.api.url".
  */
 package com.veltetix.share.stubs
@@ -76,18 +76,11 @@ object BackendStandIn {
         val createTime: String,
         val payParams: Map<String, String>
     ) {
-        /** "PENDING" until paid: the stand-in never pays; only a test may call markPaid. */
+        /** "PENDING" until paid: the stand-in never pays; only a test may set another state. */
         @Volatile var orderStatus: String = "PENDING"
         @Volatile var transactionId: String? = null
         @Volatile var payFinishTime: String? = null
         @Volatile var vipEndTime: String = ""
-
-        fun markPaid(vipEndTime: String) {
-            this.vipEndTime = vipEndTime
-            transactionId = "4200" + randomDigits(24)
-            payFinishTime = now()
-            orderStatus = "PAID"
-        }
 
         val isPaid: Boolean get() = orderStatus == "PAID"
     }

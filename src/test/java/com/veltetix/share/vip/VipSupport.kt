@@ -57,6 +57,14 @@ fun payByWeChat(dialog: VipPayDialog): BackendStandIn.Order {
     return BackendStandIn.orders.values.single()
 }
 
+/** Marks the stand-in's order paid, as the WeChat pay server would: test code only. */
+fun BackendStandIn.Order.markPaid(vipEndTime: String) {
+    this.vipEndTime = vipEndTime
+    transactionId = "4200$orderId"
+    payFinishTime = "2026-12-17 12:00:00"
+    orderStatus = "PAID"
+}
+
 /** WeChat returning the pay result to the app, as the SDK's intent to WXPayEntryActivity. */
 fun weChatReturns(errCode: Int): WXPayEntryActivity {
     val extras = Bundle().also { PayResp().apply { this.errCode = errCode }.toBundle(it) }
