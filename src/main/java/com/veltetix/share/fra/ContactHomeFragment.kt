@@ -1,5 +1,8 @@
 package com.veltetix.share.fra
 
+import android.app.Activity
+import android.content.Intent
+import android.provider.ContactsContract
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -29,10 +32,11 @@ class ContactHomeFragment : BaseFragment<FraContactBinding, ContactViewModel>() 
         // 这里暂时不主动 loadContacts，留给 onResume 中统一控制
     }
 
-    // 系统通讯录选一位联系人，存为私密联系人
+    // 系统通讯录选一位联系人的号码，存为私密联系人（系统只授予所选那条记录的读权限，无需通讯录权限）
     private val pickContactLauncher =
-        registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
-            uri?.let { viewModel.importFromSystem(requireContext(), it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.takeIf { result.resultCode == Activity.RESULT_OK }
+                ?.let { viewModel.importFromSystem(requireContext(), it) }
         }
 
     /**
@@ -54,7 +58,7 @@ class ContactHomeFragment : BaseFragment<FraContactBinding, ContactViewModel>() 
             ContactEditActivity.startForCreate(requireContext())
         }
         binding.tvImportFromSystem.setOnClickListener {
-            pickContactLauncher.launch(null)
+            pickContactLauncher.launch(Intent(Intent.ACTION_PICK).setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE))
         }
 
         // 查看示例联系人详情

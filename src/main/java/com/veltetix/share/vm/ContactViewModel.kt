@@ -46,32 +46,19 @@ class ContactViewModel : BaseViewModel() {
         })
     }
 
-    /** 返回 (姓名, 第一个号码)；没有姓名时用号码作昵称，两者都没有返回 null */
-    private fun readSystemContact(context: Context, contactUri: Uri): Pair<String, String?>? {
-        val resolver = context.contentResolver
-        var contactId: String? = null
+    /** 返回所选号码记录的 (姓名, 号码)；没有姓名时用号码作昵称，两者都没有返回 null */
+    private fun readSystemContact(context: Context, phoneUri: Uri): Pair<String, String?>? {
         var name: String? = null
-        resolver.query(
-            contactUri,
-            arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME),
+        var phone: String? = null
+        context.contentResolver.query(
+            phoneUri,
+            arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER),
             null, null, null
         )?.use { cursor ->
             if (cursor.moveToFirst()) {
-                contactId = cursor.getString(0)
-                name = cursor.getString(1)
+                name = cursor.getString(0)
+                phone = cursor.getString(1)?.trim()
             }
-        }
-        val id = contactId ?: return null
-
-        var phone: String? = null
-        resolver.query(
-            ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-            arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
-            "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID} = ?",
-            arrayOf(id),
-            null
-        )?.use { cursor ->
-            if (cursor.moveToFirst()) phone = cursor.getString(0)?.trim()
         }
 
         val nickname = name?.trim()?.takeIf { it.isNotEmpty() } ?: phone ?: return null

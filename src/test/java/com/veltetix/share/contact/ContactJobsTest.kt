@@ -179,10 +179,10 @@ class ContactJobsTest {
         main.findViewById<View>(R.id.tvImportFromSystem).performClick()
         val pick = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
-        assertEquals(ContactsContract.Contacts.CONTENT_TYPE, pick.type)
+        assertEquals(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE, pick.type)
         shadowOf(main).receiveResult(
             pick, Activity.RESULT_OK,
-            Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7))
+            Intent().setData(ContentUris.withAppendedId(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, 7))
         )
 
         val card = rowAt(main.findViewById(R.id.rvContacts), 0, count = 1)
@@ -195,18 +195,15 @@ class ContactJobsTest {
     private fun save(contact: Contact) = runBlocking { repo.save(contact) }
 }
 
-/** 系统通讯录：一位联系人（id 7，李雷）和他的号码 */
+/** 系统通讯录：一条号码记录（id 7，李雷） */
 class SystemContacts : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
-        val row = when {
-            uri.pathSegments.first() == "contacts" && uri.lastPathSegment == "7" ->
-                mapOf(ContactsContract.Contacts._ID to "7", ContactsContract.Contacts.DISPLAY_NAME to "李雷")
-            uri == ContactsContract.CommonDataKinds.Phone.CONTENT_URI && selectionArgs?.toList() == listOf("7") ->
-                mapOf(ContactsContract.CommonDataKinds.Phone.NUMBER to "13912345678")
-            else -> null
-        }
+        val row = if (uri == ContentUris.withAppendedId(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, 7)) mapOf(
+            ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME to "李雷",
+            ContactsContract.CommonDataKinds.Phone.NUMBER to "13912345678"
+        ) else null
         return MatrixCursor(projection).apply { row?.let { r -> addRow(projection!!.map { r[it] }) } }
     }
 
