@@ -36,16 +36,17 @@ abstract class BaseViewModel : ViewModel() {
     fun <T> requestWithUiState(target: MutableLiveData<UiState<T>>, block: suspend () -> ApiResponse<T>) {
         viewModelScope.launch {
             target.value = UiState.Loading
-            try {
+            // Only the request is guarded: a fault in an observer is not turned into a Failure.
+            target.value = try {
                 val response = block()
                 val data = response.data
-                target.value = if (response.isSuccess() && data != null) {
+                if (response.isSuccess() && data != null) {
                     UiState.Success(data, response.message)
                 } else {
                     UiState.Failure(response.code, response.message)
                 }
             } catch (e: Exception) {
-                target.value = UiState.Failure(-1, e.message ?: "网络异常，请稍后重试")
+                UiState.Failure(-1, e.message ?: "网络异常，请稍后重试")
             }
         }
     }
