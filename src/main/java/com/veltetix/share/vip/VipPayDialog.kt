@@ -21,7 +21,8 @@ import com.veltetix.share.utils.SecureSpHelper
 /**
  * Bottom-sheet dialog that creates a WeChat order, launches payment and reports the
  * server-confirmed result through callback. Both observers are tied to lifecycleOwner, not to this
- * dialog, so they keep firing after dismiss().
+ * dialog, so they keep firing after dismiss(); each acts only on the answer to this dialog's own
+ * request, not on one that an earlier dialog's request left in the shared view model.
  */
 class VipPayDialog(
     private val lifecycleOwner: LifecycleOwner,
@@ -39,6 +40,8 @@ class VipPayDialog(
     private var payType: Int = 0
     private var currentOrderId: String? = null
     private var currentUuid: String? = null
+    private var awaitingOrder = false
+    private var awaitingQuery = false
 
     override fun show() {
         // Dialog.show() runs onStart() inside super.show(), so the WRAP_CONTENT layout set below
@@ -77,6 +80,8 @@ class VipPayDialog(
         }
 
         viewModel.unifiedOrderResult.observe(lifecycleOwner) { state ->
+            if (!awaitingOrder || state is UiState.Loading) return@observe
+            awaitingOrder = false
             when (state) {
                 is UiState.Success -> {
                     val payInfoString = state.data
@@ -99,6 +104,7 @@ class VipPayDialog(
                             val orderId = currentOrderId
                             val uuid = currentUuid
                             if (!orderId.isNullOrBlank() && !uuid.isNullOrBlank()) {
+                                awaitingQuery = true
                                 viewModel.queryPayResult(
                                     orderId,
                                     uuid
@@ -170,6 +176,7 @@ class VipPayDialog(
         currentUuid = uuid
 
         if (uuid != null) {
+            awaitingOrder = true
             viewModel.createWxOrder(orderId,planName,amount,uuid)
         }
 
@@ -177,6 +184,8 @@ class VipPayDialog(
 
     private fun observePayQueryResult() {
         viewModel.payQueryResult.observe(lifecycleOwner) { state ->
+            if (!awaitingQuery || state is UiState.Loading) return@observe
+            awaitingQuery = false
             when (state) {
                 is UiState.Success -> {
                     // A success without data is ignored.

@@ -11,6 +11,7 @@ import com.veltetix.share.pay.VipInfo
 import com.veltetix.share.pay.wxpay.WXPayCallbackHolder
 import com.veltetix.share.stubs.BackendStandIn
 import com.veltetix.share.utils.SecurityPref
+import com.veltetix.share.idleMain
 import com.veltetix.share.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +54,10 @@ class VipRulesTest {
     @Test
     fun aPaidOrderWithoutOpenedVipGrantsNothingYet() {
         device(weChat = true)
-        val (activity, _) = openPayDialog()
+        val (activity, dialog) = openPayDialog()
+        payByWeChat(dialog)
+        weChatReturns(errCode = 0)
+        // Answers the dialog's query before the stand-in does; the stand-in's later answer is not the dialog's any more.
         val order = OrderInfo("ORD1", null, "WECHAT", "月度会员", 1200, "PAID", null, null, null)
         ViewModelProvider(activity)[PayViewModel::class.java]._payQueryResult.value =
             UiState.Success(PayQueryData(order, VipInfo(false, null, null, null, null)), "success")
@@ -68,6 +72,25 @@ class VipRulesTest {
         payByWeChat(dialog)
         weChatReturns(errCode = -2)
         assertEquals("支付失败（code=-2）", toast())
+    }
+
+    @Test
+    fun aNewDialogPaysOnlyTheOrderItCreated() {
+        device(weChat = true)
+        BackendStandIn.reset()
+        val (activity, first) = openPayDialog()
+        val cancelled = payByWeChat(first)
+        weChatReturns(errCode = -2)
+        assertEquals(listOf(cancelled.payParams["prepayid"]), weChatPayRequests())
+
+        activity.binding.tvOpenVip.performClick()
+        val second = ShadowDialog.getLatestDialog() as VipPayDialog
+        idleMain()
+        assertEquals(emptyList<String>(), weChatPayRequests())
+        BackendStandIn.reset()
+        val newest = payByWeChat(second)
+        idleMain()
+        assertEquals(listOf(newest.payParams["prepayid"]), weChatPayRequests())
     }
 
     @Test

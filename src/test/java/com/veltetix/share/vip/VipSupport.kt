@@ -1,6 +1,7 @@
 package com.veltetix.share.vip
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
@@ -31,13 +32,24 @@ fun rowAt(list: RecyclerView, position: Int): View {
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** The WeChat app's signing certificate, as the WeChat SDK checks it before it hands a request over. */
+private val weChatCertificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+    .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+
 /** The device as Splash leaves it (the stored UUID), with or without the WeChat app (a test fixture). */
 fun device(weChat: Boolean) {
     SecureSpHelper.putString("DEVICE_UUID", UUID)
     WXPayCallbackHolder.callback = null
     if (weChat) shadowOf(MyApp.app.packageManager).installPackage(PackageInfo().apply {
         packageName = "com.tencent.mm"
-        signatures = arrayOf(Signature("0a0b"))
+        signatures = arrayOf(Signature(weChatCertificate))
+        // Where WeChat takes pay requests; the SDK reads it from the app's meta-data.
+        applicationInfo = ApplicationInfo().apply {
+            packageName = "com.tencent.mm"
+            metaData = Bundle().apply {
+                putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry")
+            }
+        }
     })
 }
 
@@ -64,6 +76,12 @@ fun BackendStandIn.Order.markPaid(vipEndTime: String) {
     payFinishTime = "2026-12-17 12:00:00"
     orderStatus = "PAID"
 }
+
+/** The prepay ids that the WeChat SDK handed to the WeChat app since the last call. */
+fun weChatPayRequests(): List<String?> =
+    generateSequence { shadowOf(MyApp.app).nextStartedActivity }
+        .filter { it.component?.packageName == "com.tencent.mm" }
+        .map { it.getStringExtra("_wxapi_payreq_prepayid") }.toList()
 
 /** WeChat returning the pay result to the app, as the SDK's intent to WXPayEntryActivity. */
 fun weChatReturns(errCode: Int): WXPayEntryActivity {
