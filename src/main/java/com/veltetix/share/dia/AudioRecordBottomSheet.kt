@@ -92,10 +92,12 @@ class AudioRecordBottomSheet(
     private fun start() {
         outputDir.mkdirs()
         val name = "录音_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        val file = File(outputDir, "$name.m4a")
+        var file = File(outputDir, "$name.m4a")
+        var n = 1
         val mr = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(context) else MediaRecorder()
         try {
-            file.createNewFile()
+            // A recording started in the same second as a saved one gets "(2)", "(3)", … instead of its file.
+            while (!file.createNewFile()) file = File(outputDir, "$name(${++n}).m4a")
             mr.setAudioSource(MediaRecorder.AudioSource.MIC)
             mr.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)

@@ -59,7 +59,11 @@ class ImportMediaViewModel : BaseViewModel() {
         for (item in selected) {
             val type = if (item.mimeType.startsWith("video")) ModuleType.VIDEO else ModuleType.IMAGE
             val dir = File(context.filesDir, type.name).apply { mkdirs() }
-            val target = File(dir, "${System.currentTimeMillis()}_${displayName(context, item)}")
+            val name = displayName(context, item)
+            var stamp = System.currentTimeMillis()
+            var target = File(dir, "${stamp}_$name")
+            // createNewFile claims the name, so an item whose name is taken takes the next stamp.
+            while (!target.createNewFile()) target = File(dir, "${++stamp}_$name")
             val copied = try {
                 context.contentResolver.openInputStream(item.uri)?.use { input ->
                     target.outputStream().use { output -> input.copyTo(output) }
@@ -68,7 +72,7 @@ class ImportMediaViewModel : BaseViewModel() {
                 target.delete()
                 false
             }
-            if (copied) imported.add(item.uri)
+            if (copied) imported.add(item.uri) else target.delete()
         }
         SecurityPref.localCount += imported.size
         val failed = selected.size - imported.size

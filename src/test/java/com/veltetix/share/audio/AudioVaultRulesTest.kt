@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class AudioVaultRulesTest {
@@ -129,6 +130,26 @@ class AudioVaultRulesTest {
 
         assertFalse(dialog.isShowing)
         assertEquals(0, audioDir.list()!!.size)
+    }
+
+    @Test
+    fun aRecordingStartedInTheSecondOfASavedOneLeavesItsFileAlone() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = open()
+        // Both recordings start early in one second, so that their names are stamped alike.
+        Thread.sleep(1000 - Date().time % 1000)
+        activity.findViewById<View>(R.id.btnRecordAudio).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_start).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_stop).performClick()
+        val saved = audioDir.listFiles()!!.single()
+
+        activity.findViewById<View>(R.id.btnRecordAudio).performClick()
+        val next = ShadowDialog.getLatestDialog()
+        next.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(2, audioDir.list()!!.size)
+        next.findViewById<View>(R.id.btnCancel).performClick()
+
+        assertEquals(listOf(saved), audioDir.listFiles()!!.toList())
     }
 
     @Test

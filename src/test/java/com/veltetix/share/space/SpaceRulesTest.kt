@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,8 +37,8 @@ class SpaceRulesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Opens the import screen on the gallery, enters select mode and taps the first [count] items. */
-    private fun importScreen(count: Int): ImportMediaActivity {
-        gallery(image(1), image(2), video(3))
+    private fun importScreen(count: Int, rows: List<FakeMediaProvider.Row> = listOf(image(1), image(2), video(3))): ImportMediaActivity {
+        gallery(*rows.toTypedArray())
         val activity = Robolectric.buildActivity(ImportMediaActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.tv_right).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -81,6 +82,17 @@ class SpaceRulesTest {
 
         assertEquals(3, privateCount())
         assertEquals(33, SecurityPref.localCount)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.veltetix.share.vm"]) // the import reads the host's clock, which stands still
+    fun itemsWithTheSameNameEachLandInAFileOfTheirOwn() {
+        val twins = listOf(1L, 2L).map { FakeMediaProvider.Row(it, "IMG_0001.jpg", "image/jpeg", byteArrayOf(it.toByte())) }
+        importScreen(2, twins).findViewById<View>(R.id.btnImport).performClick()
+
+        val copies = File(app.filesDir, "IMAGE").listFiles()!!.map { it.readBytes().toList() }
+        assertEquals(setOf(listOf<Byte>(1), listOf<Byte>(2)), copies.toSet())
+        assertEquals(2, SecurityPref.localCount)
     }
 
     @Test
