@@ -1,15 +1,19 @@
 package com.veltetix.share.calc
 
 import android.content.Context
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
 import com.kj.infinite.R
 import com.veltetix.share.acty.SplashActivity
 import com.veltetix.share.acty.UnlockActivity
 import com.veltetix.share.dia.SetLaunchPasswordDialog
 import com.veltetix.share.stubs.BackendStandIn
 import com.veltetix.share.waitUntil
+import com.veltetix.share.ui.theme.KeypadView
 import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.utils.SecureSpHelper
 import org.junit.Assert.assertEquals
@@ -148,5 +152,26 @@ class CalcRulesTest {
         val close = UpdateDialog(splash, cfg).apply { show() }
         close.findViewById<View>(R.id.ivClose).performClick()
         assertFalse(close.isShowing)
+    }
+
+    // ---- both screens at the host's default size and at a phone's ----
+
+    private fun View.fullyShown() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
+
+    @Test
+    fun calculatorAndUnlockShowTheirDisplayAndEveryKey() {
+        for (size in listOf("w320dp-h470dp", "w411dp-h891dp")) {
+            RuntimeEnvironment.setQualifiers(size)
+            val calc = startCalculator(code = "1234")
+            val display = calc.findViewById<TextView>(R.id.result)
+            assertTrue(size, display.height - display.totalPaddingTop - display.totalPaddingBottom >= display.lineHeight)
+            keys.values.forEach { assertTrue(size, calc.findViewById<View>(it).fullyShown()) }
+
+            val unlock = Robolectric.buildActivity(UnlockActivity::class.java).setup().get()
+            val keypad = unlock.findViewById<KeypadView>(R.id.keypadView)
+            (keypad.parent.parent as ScrollView).scrollTo(0, keypad.bottom)
+            assertTrue(size, unlock.findViewById<View>(R.id.passwordInputView).fullyShown())
+            (0 until keypad.childCount).forEach { assertTrue(size, keypad.getChildAt(it).fullyShown()) }
+        }
     }
 }

@@ -29,7 +29,7 @@ fun startCalculator(code: String?, guideDone: Int = 3, fromGuide: Boolean = fals
     return Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().get().also { idle() }
 }
 
-private val keys = mapOf(
+val keys = mapOf(
     '0' to R.id.btn0, '1' to R.id.btn1, '2' to R.id.btn2, '3' to R.id.btn3, '4' to R.id.btn4,
     '5' to R.id.btn5, '6' to R.id.btn6, '7' to R.id.btn7, '8' to R.id.btn8, '9' to R.id.btn9,
     '+' to R.id.btnAdd, '-' to R.id.btnSub, '*' to R.id.btnMul, '/' to R.id.btnDiv,

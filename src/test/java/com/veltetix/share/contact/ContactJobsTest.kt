@@ -9,9 +9,11 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.kj.infinite.R
 import com.veltetix.share.acty.MainActivity
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ContactJobsTest {
@@ -90,6 +93,17 @@ class ContactJobsTest {
         edit.findViewById<EditText>(R.id.etPhone).setText("13900000000")
         edit.findViewById<EditText>(R.id.etWechat).setText("wx_qiang")
 
+        // 头像：拍照，相机把照片写进给它的 FileProvider 文件
+        edit.findViewById<View>(R.id.ivAvatar).performClick()
+        idleMain()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val capture = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(7, 7, 7)) }
+        shadowOf(edit).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        waitUntil { edit.viewModel.editUiState.value?.avatarPath != null }
+
         // 标签弹窗：自定义一个标签，再选一个预设标签
         edit.findViewById<View>(R.id.rowAddRemark).performClick()
         idleMain()
@@ -117,6 +131,7 @@ class ContactJobsTest {
         assertEquals("wx_qiang", stored.wechat)
         assertNull(stored.qq)
         assertEquals("老同学，不吃辣", stored.remark)
+        assertEquals(listOf<Byte>(7, 7, 7), File(stored.avatarPath!!).readBytes().toList())
 
         mainController.pause().resume()
         val card = rowAt(main.findViewById(R.id.rvContacts), 0, count = 1)

@@ -119,6 +119,9 @@ class MineJobsTest {
     @Config(qualifiers = "w360dp-h760dp")
     fun changeDisplaySwitchesTheLauncherEntry() {
         val screen = Robolectric.buildActivity(ModifyDisplayActivity::class.java).setup().get()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(screen.packageName)
+        fun entries() = screen.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name }
+        assertEquals(listOf("com.kj.infinite.AliasDefault"), entries())
         idle()
         assertTrue(screen.binding.rbDefault.isChecked)
         screen.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -130,6 +133,7 @@ class MineJobsTest {
         fun state(alias: String) = pm.getComponentEnabledSetting(ComponentName(screen.packageName, "${screen.packageName}.$alias"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state("AliasB"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("AliasDefault"))
+        assertEquals(listOf("com.kj.infinite.AliasB"), entries())
 
         val again = Robolectric.buildActivity(ModifyDisplayActivity::class.java).setup().get()
         idle()
