@@ -69,9 +69,9 @@ class ImportMediaViewModel : BaseViewModel() {
                     target.outputStream().use { output -> input.copyTo(output) }
                 } != null
             } catch (e: Exception) {
-                target.delete()
                 false
             }
+            // A claimed name whose copy failed or found no stream is given back.
             if (copied) imported.add(item.uri) else target.delete()
         }
         SecurityPref.localCount += imported.size
