@@ -13,7 +13,6 @@ import com.veltetix.share.dia.SetLaunchPasswordDialog
 import com.veltetix.share.feedback.FeedbackActivity
 import com.veltetix.share.stubs.BackendStandIn
 import com.veltetix.share.waitUntil
-import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.utils.SecureSpHelper
 import com.veltetix.share.utils.SecurityPref
 import org.junit.Assert.assertArrayEquals
@@ -110,8 +109,8 @@ class CalcJobsTest {
         SecureSpHelper.putInt("SP_POLICY_AGREE", 1)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { ShadowDialog.getLatestDialog() is UpdateDialog }
-        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { updateDialog() != null }
+        val dialog = updateDialog()!!
         assertTrue(dialog.findViewById<TextView>(R.id.tvVersion).text.contains("2.0.0"))
         assertEquals("修复若干问题", dialog.findViewById<TextView>(R.id.tvChangelog).text.toString())
 

@@ -119,8 +119,8 @@ class CalcRulesTest {
         SecureSpHelper.putInt("SP_POLICY_AGREE", 1)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { ShadowDialog.getLatestDialog() is UpdateDialog }
-        return splash to ShadowDialog.getLatestDialog() as UpdateDialog
+        waitUntil { updateDialog() != null }
+        return splash to updateDialog()!!
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.widget.TextView
 import com.kj.infinite.R
 import com.veltetix.share.acty.CalculatorActivity
 import com.veltetix.share.ui.theme.KeypadView
+import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.utils.GuideMaskView
 import com.veltetix.share.utils.SecureSpHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 const val GUIDE_COUNT = "KEY_GUIDE_CALCULATOR_DONE_COUNT"
@@ -55,5 +57,11 @@ fun Activity.guideMask(): GuideMaskView? =
     (window.decorView as ViewGroup).let { root ->
         (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<GuideMaskView>().firstOrNull()
     }
+
+/**
+ * The update dialog that Splash shows, if any. Not simply the latest dialog: the device report's
+ * loading dialog may be shown after it when that answer comes later.
+ */
+fun updateDialog(): UpdateDialog? = ShadowDialog.getShownDialogs().filterIsInstance<UpdateDialog>().lastOrNull()
 
 fun Activity.nextStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
