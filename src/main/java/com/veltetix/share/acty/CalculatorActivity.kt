@@ -188,9 +188,9 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding, CalculatorVie
                 updateDialog?.onStoragePermissionGranted()
             } else {
                 // 用户拒绝了
-                if (ActivityCompat.shouldShowRequestPermissionRationale(
+                if (!hasRequestedStoragePermission && ActivityCompat.shouldShowRequestPermissionRationale(
                         this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    // 用户只是拒绝了，但还可以再次请求
+                    // 用户只是拒绝了，但还可以再次请求（只再请求一次）
                     hasRequestedStoragePermission = true
                     ActivityCompat.requestPermissions(
                         this,

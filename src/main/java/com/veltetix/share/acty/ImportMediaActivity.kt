@@ -101,7 +101,11 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
             val partial = android.os.Build.VERSION.SDK_INT >= 34 &&
                     ContextCompat.checkSelfPermission(
                         this, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-                    ) == PackageManager.PERMISSION_GRANTED
+                    ) == PackageManager.PERMISSION_GRANTED &&
+                    // Full access grants the user-selected permission too.
+                    ContextCompat.checkSelfPermission(
+                        this, android.Manifest.permission.READ_MEDIA_IMAGES
+                    ) != PackageManager.PERMISSION_GRANTED
 
             // Partial access with nothing visible means the user picked no items, so the
             // permission request is offered again to let them choose.
@@ -257,10 +261,13 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
         // indexOf gives -1 when the item is not in the list; the preview then starts at the first
         // item.
         val selectedIndex = fullList.indexOf(item).coerceAtLeast(0)
+        // Only the 100 items around the tapped one go into the intent: a whole gallery would pass
+        // the binder's transaction limit.
+        val from = (selectedIndex - 50).coerceAtLeast(0)
         val intent = Intent(this, UniversalPreviewActivity::class.java).apply {
             // The extra needs an ArrayList, so the list is wrapped in one.
-            putParcelableArrayListExtra("mediaList", ArrayList(fullList))
-            putExtra("startIndex", selectedIndex)
+            putParcelableArrayListExtra("mediaList", ArrayList(fullList.subList(from, minOf(fullList.size, from + 100))))
+            putExtra("startIndex", selectedIndex - from)
         }
         startActivity(intent)
     }

@@ -32,6 +32,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun inflateBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
     private var forceUpdate: Boolean = false
     var hasRequestedStoragePermission = false
+    private var storageAskedAgain = false
     override fun initViews() {
         // The installed version code is saved on every launch so the update check below can
         // compare the server's versionCode against it.
@@ -68,7 +69,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun observeData() {
         super.observeData()
         // Startup continues from here only when no newer version exists or the check fails. When
-        // an update is offered, this observer never calls the startup logic.
+        // an update is offered, it continues once an optional update's dialog is left.
         viewModel.checkUpdateRequest.observeUiState(onSuccess = {
             updateChecked = true
             if (it.versionCode > SecureSpHelper.getInt(Constant.APP_VERSION)) {
@@ -111,9 +112,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 version = info.versionName,        // 版本号
                 changelog = info.updateContent,    // 更新描述
                 downloadUrl = info.downloadUrl,    // APK 下载地址
-                forceUpdate = true                 // 是否强制更新
+                forceUpdate = forceUpdate          // 是否强制更新
             )
         )
+        // Leaving an optional update goes on with the startup.
+        updateDialog?.setOnDismissListener { tryContinueStartup() }
         updateDialog?.show()
     }
     private var updateChecked = false
@@ -203,11 +206,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 updateDialog?.onStoragePermissionGranted()
             } else {
                 // A true rationale means the user denied without "don't ask again", so the request
-                // is repeated and recorded. A false rationale after an earlier request means a
-                // permanent denial, which leads to Settings. A first denial with no earlier
-                // request does nothing.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                // is repeated once and recorded. A second denial, or a false rationale after an
+                // earlier request (a permanent denial), leads to Settings. A first denial with no
+                // earlier request does nothing.
+                if (!storageAskedAgain && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // 可以再次请求
+                    storageAskedAgain = true
                     hasRequestedStoragePermission = true
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1001)
                 } else if (hasRequestedStoragePermission) {

@@ -70,6 +70,20 @@ class UniversalPreviewActivity : BaseActivity<ActivityUniversalPreviewBinding, P
 
         override fun getItemCount() = list.size
 
+        // A page plays while it is on screen and pauses when it leaves; a recycled page releases
+        // its player.
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+            (holder as? VideoHolder)?.player?.play()
+        }
+
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+            (holder as? VideoHolder)?.player?.pause()
+        }
+
+        override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+            (holder as? VideoHolder)?.run { player?.release(); player = null }
+        }
+
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = list[position]
             if(holder is ImageHolder){
@@ -96,7 +110,7 @@ class UniversalPreviewActivity : BaseActivity<ActivityUniversalPreviewBinding, P
         }
 
         /**
-         * Each holder owns at most one ExoPlayer. A recycled holder releases its previous player
+         * Each holder owns at most one ExoPlayer. A rebound holder releases its previous player
          * before building a new one.
          */
         inner class VideoHolder(private val playerView: PlayerView) : RecyclerView.ViewHolder(playerView) {
@@ -120,9 +134,27 @@ class UniversalPreviewActivity : BaseActivity<ActivityUniversalPreviewBinding, P
         }
     }
 
+    /** Players that onStop paused; onStart plays them again. */
+    private var pausedOnStop: List<ExoPlayer> = emptyList()
+
+    override fun onStart() {
+        super.onStart()
+        pausedOnStop.forEach { it.play() }
+        pausedOnStop = emptyList()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView ?: return
+        pausedOnStop = (0 until recyclerView.childCount).mapNotNull {
+            (recyclerView.getChildViewHolder(recyclerView.getChildAt(it)) as? PreviewAdapter.VideoHolder)?.player
+        }.filter { it.playWhenReady }.onEach { it.pause() }
+    }
+
     /**
-     * ViewPager2's first child is its internal RecyclerView. Only holders it can still find by
-     * adapter position have their players released here.
+     * ViewPager2's first child is its internal RecyclerView. Holders it can still find by adapter
+     * position have their players released here; dropping the adapter then recycles the cached
+     * ones, which releases theirs.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -132,7 +164,9 @@ class UniversalPreviewActivity : BaseActivity<ActivityUniversalPreviewBinding, P
             val holder = recyclerView.findViewHolderForAdapterPosition(i)
             if (holder is PreviewAdapter.VideoHolder) {
                 holder.player?.release()
+                holder.player = null
             }
         }
+        binding.viewPager.adapter = null
     }
 }

@@ -143,6 +143,11 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         loadingDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        dismissLoading()
+        super.onDestroy()
+    }
+
     /*---------------- Toast ----------------*/
     private fun showToast(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

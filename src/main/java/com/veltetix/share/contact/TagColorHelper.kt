@@ -26,7 +26,7 @@ object TagColorHelper {
         if (tag.isEmpty()) return pastelColors[0]
         // String.hashCode depends only on the characters, so the same name maps to the same color
         // on every call.
-        val index = (tag.hashCode().absoluteValue) % pastelColors.size
+        val index = (tag.hashCode().toLong().absoluteValue % pastelColors.size).toInt()
         return pastelColors[index]
     }
 }

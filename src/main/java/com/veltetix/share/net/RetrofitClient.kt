@@ -15,14 +15,15 @@ object RetrofitClient {
     val BASE_URL: String = System.getProperty("share.api.url") ?: "https://share-api.example/"
 
     /**
-     * At BODY level every header and full body goes to LogUtil.
+     * At BASIC level only the request line, the response code and the body sizes go to LogUtil;
+     * bodies such as the uploaded launch code stay out of the log.
      */
     private val loggingInterceptor = HttpLoggingInterceptor { message ->
         // 打印响应 (data，...)
         LogUtil.d("HTTP_RESPONSE",message )
     }.apply {
-        // 设置打印级别为 BODY
-        level = HttpLoggingInterceptor.Level.BODY
+        // 设置打印级别为 BASIC
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     // 定义一个可供外部访问的 okHttpClient

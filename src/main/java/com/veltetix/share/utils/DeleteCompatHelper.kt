@@ -178,8 +178,8 @@ object DeleteCompatHelper {
             if (Build.VERSION.SDK_INT >= 29 && se is RecoverableSecurityException) {
                 try {
                     val intentSender = se.userAction.actionIntent.intentSender
-                    // qIndex is not advanced here; processing waits until handleQResult moves on
-                    // to the next item.
+                    // qIndex is not advanced here; processing waits until handleQResult retries
+                    // this item or moves on to the next.
                     activity.startIntentSenderForResult(intentSender, REQ_DELETE_ONE, null, 0, 0, 0)
                     // 用户将通过系统弹窗授权/拒绝；结果交由 handleQResult 处理
                 } catch (e: Exception) {
@@ -196,9 +196,9 @@ object DeleteCompatHelper {
 
     /** Q 分支：处理用户在系统弹窗中点击“确定/拒绝”的结果 */
     fun handleQResult(activity: Activity, resultCode: Int) {
-        // RESULT_OK counts the item as deleted without re-querying or retrying the delete.
-        if (resultCode == Activity.RESULT_OK) qSuccess++
-        qIndex++
+        // RESULT_OK only grants write access to the item: the walk stays on it and retries its
+        // delete. Any other result skips it.
+        if (resultCode != Activity.RESULT_OK) qIndex++
         requestDeleteOneOnQ(activity)
     }
 

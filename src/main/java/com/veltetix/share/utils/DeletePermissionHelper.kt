@@ -71,10 +71,11 @@ object DeletePermissionHelper {
     fun handleActivityResultRPlus(activity: Activity, requestCode: Int, resultCode: Int) {
         if (requestCode != REQ_DELETE_AUTH_R_PLUS) return
 
-        // If pendingUris was cleared or never set, an empty list goes to DeleteHelper.
+        // If pendingUris was cleared or never set, the list is empty.
         val uris = pendingUris ?: emptyList()
         if (resultCode == Activity.RESULT_OK) {
-            DeleteHelper.deleteMediaFiles(activity, uris)
+            // The system has already deleted the files the user confirmed.
+            Toast.makeText(activity, "已删除 ${uris.size} 个文件。", Toast.LENGTH_LONG).show()
         } else {
             PermissionDeniedDialog(activity).show()
         }
@@ -152,11 +153,9 @@ object DeletePermissionHelper {
         // ignores the other's request code.
         if (requestCode != REQ_DELETE_AUTH_Q_EACH) return
 
-        if (resultCode == Activity.RESULT_OK) {
-            // A granted prompt counts as a success without another delete call for that URI.
-            qSuccess++
-        }
-        qIndex++
+        // A granted prompt only gives write access: the walk stays on that URI and retries its
+        // delete. Any other result skips it.
+        if (resultCode != Activity.RESULT_OK) qIndex++
         requestOneOnQ(activity)
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,7 @@ class CalcJobsTest {
         assertFalse(dialog.isShowing)
         assertEquals("2468", SecureSpHelper.getString("SP_VERIFY_KEY"))
         waitUntil { BackendStandIn.passwords.values.contains("2468") }
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("2468") })
 
         calc.type("2468=")
         assertEquals(MainActivity::class.java.name, calc.nextStarted())
@@ -115,11 +117,13 @@ class CalcJobsTest {
         assertEquals("修复若干问题", dialog.findViewById<TextView>(R.id.tvChangelog).text.toString())
 
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
-        var install: Intent? = null
-        waitUntil { shadowOf(splash).nextStartedActivity?.also { install = it } != null }
-        assertEquals(Intent.ACTION_VIEW, install!!.action)
-        assertEquals("application/vnd.android.package-archive", install!!.type)
-        assertEquals("com.kj.infinite.fileprovider", install!!.data!!.authority)
+        // the update is optional: once it is handed to the installer the startup goes on
+        waitUntil { splash.isFinishing }
+        assertEquals(MainActivity::class.java.name, splash.nextStarted())
+        val install = shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.kj.infinite.fileprovider", install.data!!.authority)
         val saved = File(splash.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "update.apk")
         assertArrayEquals(apk, saved.readBytes())
         assertEquals("下载完成，准备安装…", dialog.findViewById<TextView>(R.id.tvProgress).text.toString())

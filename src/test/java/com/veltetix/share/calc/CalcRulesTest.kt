@@ -1,6 +1,7 @@
 package com.veltetix.share.calc
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import com.kj.infinite.R
+import com.veltetix.share.acty.MainActivity
 import com.veltetix.share.acty.SplashActivity
 import com.veltetix.share.acty.UnlockActivity
 import com.veltetix.share.dia.SetLaunchPasswordDialog
@@ -18,7 +20,9 @@ import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.utils.SecureSpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class CalcRulesTest {
@@ -114,10 +120,10 @@ class CalcRulesTest {
 
     // ---- update ----
 
-    private fun offerUpdate(): Pair<SplashActivity, UpdateDialog> {
-        BackendStandIn.latestRelease = BackendStandIn.Release(99, "2.0.0", "新版本", false, "safe-2.0.0.apk", ByteArray(10))
+    private fun offerUpdate(force: Boolean = false, storage: Boolean = true): Pair<SplashActivity, UpdateDialog> {
+        BackendStandIn.latestRelease = BackendStandIn.Release(99, "2.0.0", "新版本", force, "safe-2.0.0.apk", ByteArray(10))
         SecureSpHelper.putInt("SP_POLICY_AGREE", 1)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (storage) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { updateDialog() != null }
         return splash to updateDialog()!!
@@ -143,12 +149,37 @@ class CalcRulesTest {
     }
 
     @Test
+    fun storageDeniedTwiceAsksOnceMoreThenLeadsToSettings() {
+        val (splash, dialog) = offerUpdate(storage = false)
+        shadowOf(splash.packageManager).setShouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
+        dialog.findViewById<View>(R.id.btnUpdate).performClick()
+        // the system answers the request that is showing: the user denies it
+        fun deny() = shadowOf(splash).lastRequestedPermission.also {
+            ReflectionHelpers.setField(splash, "mHasCurrentPermissionsRequest", false)
+            splash.onRequestPermissionsResult(1001, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        val first = deny()
+        val second = deny()
+        assertNotSame(first, second)
+        assertSame(second, shadowOf(splash).lastRequestedPermission)
+        assertEquals("需要存储权限", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    @Test
+    fun onlyAForcedUpdateKeepsTheStartupWaiting() {
+        val (splash, forced) = offerUpdate(force = true)
+        assertEquals(View.GONE, forced.findViewById<View>(R.id.btnLater).visibility)
+        assertNull(splash.nextStarted())
+    }
+
+    @Test
     fun notForcedUpdateCanBeLeftForLater() {
-        val (splash, _) = offerUpdate()
-        val cfg = UpdateDialog.UpdateConfig(version = "2.0.0", changelog = "新版本", downloadUrl = "")
-        val later = UpdateDialog(splash, cfg).apply { show() }
+        val (splash, later) = offerUpdate()
         later.findViewById<View>(R.id.btnLater).performClick()
         assertFalse(later.isShowing)
+        idle()
+        assertEquals(MainActivity::class.java.name, splash.nextStarted())
+        val cfg = UpdateDialog.UpdateConfig(version = "2.0.0", changelog = "新版本", downloadUrl = "")
         val close = UpdateDialog(splash, cfg).apply { show() }
         close.findViewById<View>(R.id.ivClose).performClick()
         assertFalse(close.isShowing)

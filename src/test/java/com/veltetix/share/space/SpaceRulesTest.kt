@@ -2,6 +2,9 @@ package com.veltetix.share.space
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -29,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +121,67 @@ class SpaceRulesTest {
 
         assertEquals(listOf(1L), FakeMediaProvider.rows.map { it.id })
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun onAndroid10AnItemTheUserAllowsIsDeletedForReal() {
+        val activity = importScreen(1)
+        FakeMediaProvider.protectedIds += FakeMediaProvider.rows.map { it.id }
+        activity.findViewById<View>(R.id.btnImport).performClick()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        try {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+            assertEquals(9912, shadowOf(activity).lastIntentSenderRequest.requestCode)
+            // the system's prompt: the user allows it
+            FakeMediaProvider.protectedIds.clear()
+            shadowOf(activity).callOnActivityResult(9912, Activity.RESULT_OK, null)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        assertEquals(2, FakeMediaProvider.rows.size)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLargeGalleryPreviewsAroundTheTappedItemWithinTheBinderLimit() {
+        gallery(*Array(5000) { image(it + 1L) })
+        val activity = Robolectric.buildActivity(ImportMediaActivity::class.java).setup().get()
+        activity.findViewById<RecyclerView>(R.id.recyclerView).row(1).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        val parcel = Parcel.obtain().apply { writeBundle(intent.extras) }
+        assertTrue(parcel.dataSize() < 1_000_000)
+        parcel.recycle()
+        val list = intent.getParcelableArrayListExtra("mediaList", MediaItem::class.java)!!
+        assertTrue(list[intent.getIntExtra("startIndex", -1)].name.endsWith("/4999"))
+    }
+
+    @Test
+    fun previewVideosPlayOnlyOnScreenAndAreReleasedAtTheEnd() {
+        val videos = (1..3).map { MediaItem(Uri.parse("content://media/external/video/media/$it"), "v$it", "video/mp4") }
+        val intent = Intent(app, UniversalPreviewActivity::class.java).putParcelableArrayListExtra("mediaList", ArrayList(videos))
+        val controller = Robolectric.buildActivity(UniversalPreviewActivity::class.java, intent).setup()
+        val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        fun page(i: Int) = pages.findViewHolderForAdapterPosition(i) as UniversalPreviewActivity.PreviewAdapter.VideoHolder
+        idleMain()
+        val first = page(0)
+        val firstPlayer = first.player!!
+        assertTrue(firstPlayer.playWhenReady)
+
+        pager.setCurrentItem(2, false)
+        idleMain()
+        assertFalse(firstPlayer.playWhenReady)
+        val shown = page(2).player!!
+        assertTrue(shown.playWhenReady)
+
+        controller.pause().stop()
+        assertFalse(shown.playWhenReady)
+        controller.start().resume()
+        assertTrue(shown.playWhenReady)
+
+        controller.pause().stop().destroy()
+        assertNull(first.player)
     }
 
     @Test

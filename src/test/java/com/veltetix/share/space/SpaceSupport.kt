@@ -2,12 +2,15 @@ package com.veltetix.share.space
 
 import android.Manifest
 import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -32,6 +35,8 @@ class FakeMediaProvider : ContentProvider() {
 
     companion object {
         val rows = mutableListOf<Row>()
+        /** Rows this app may not delete until the user grants it write access. */
+        val protectedIds = mutableSetOf<Long>()
         private val columns = arrayOf(
             MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE,
             MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.DISPLAY_NAME
@@ -56,8 +61,14 @@ class FakeMediaProvider : ContentProvider() {
         return cursor
     }
 
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) =
-        if (rows.removeIf { it.id == uri.lastPathSegment?.toLongOrNull() }) 1 else 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+        // Android 10 asks the user before an app may delete another app's media
+        if (uri.lastPathSegment?.toLongOrNull() in protectedIds) throw RecoverableSecurityException(
+            SecurityException(), "not yours",
+            RemoteAction(Icon.createWithData(ByteArray(1), 0, 1), "允许", "允许", PendingIntent.getActivity(context, 0, Intent("grant.write"), PendingIntent.FLAG_IMMUTABLE))
+        )
+        return if (rows.removeIf { it.id == uri.lastPathSegment?.toLongOrNull() }) 1 else 0
+    }
 
     // MediaStore.createDeleteRequest asks the provider for the system's confirmation screen
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle = Bundle().apply {
@@ -75,6 +86,7 @@ class FakeMediaProvider : ContentProvider() {
  */
 fun gallery(vararg rows: FakeMediaProvider.Row) {
     FakeMediaProvider.rows.clear()
+    FakeMediaProvider.protectedIds.clear()
     FakeMediaProvider.rows.addAll(rows)
     Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
     val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
