@@ -128,6 +128,7 @@ class SpaceRulesTest {
         val activity = importScreen(1)
         FakeMediaProvider.protectedIds += FakeMediaProvider.rows.map { it.id }
         activity.findViewById<View>(R.id.btnImport).performClick()
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
         try {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
@@ -136,7 +137,7 @@ class SpaceRulesTest {
             FakeMediaProvider.protectedIds.clear()
             shadowOf(activity).callOnActivityResult(9912, Activity.RESULT_OK, null)
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
         assertEquals(2, FakeMediaProvider.rows.size)
         assertTrue(activity.isFinishing)
