@@ -121,11 +121,10 @@ class UniversalPreviewActivity : BaseActivity<ActivityUniversalPreviewBinding, P
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
                 playerView.useController = true
-                val media = item.uri
                 // 复用的 holder 先释放旧的播放器
                 player?.release()
                 player = ExoPlayer.Builder(this@UniversalPreviewActivity).build().apply {
-                    setMediaItem(androidx.media3.common.MediaItem.fromUri(media))
+                    setMediaItem(androidx.media3.common.MediaItem.fromUri(item.uri))
                     prepare()
                     playWhenReady = true
                 }

@@ -32,8 +32,7 @@ class MyFragment : BaseFragment<FraMyBinding, MineViewModel>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FraMyBinding {
         // attachToParent is false because the fragment adds the returned view itself.
-        val binding = FraMyBinding.inflate(inflater, container, false)
-        return binding
+        return FraMyBinding.inflate(inflater, container, false)
     }
 
     override fun initData() {

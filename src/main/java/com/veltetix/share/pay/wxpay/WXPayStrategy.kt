@@ -9,7 +9,7 @@ import com.veltetix.share.pay.PayResult
 
 class WXPayStrategy : IPayStrategy {
     override fun pay(request: PayRequest, callback: (PayResult) -> Unit) {
-        val appId = request.params["appid"] as String?
+        val appId = request.params["appid"]
         if (appId == null) {
             // A missing appid fails at once. The SDK is not called and no callback is stored.
             callback(PayResult(false, "appid_missing"))
@@ -20,14 +20,13 @@ class WXPayStrategy : IPayStrategy {
         }
         val payReq = PayReq().apply {
             this.appId = appId
-            // A missing key leaves the field null, but a present value that is not a String throws
-            // ClassCastException.
-            partnerId = request.params["partnerid"] as String?
-            prepayId = request.params["prepayid"] as String?
-            nonceStr = request.params["noncestr"] as String?
-            timeStamp = request.params["timestamp"] as String?
-            packageValue = request.params["package"] as String?
-            sign = request.params["sign"] as String?
+            // A missing key leaves the field null.
+            partnerId = request.params["partnerid"]
+            prepayId = request.params["prepayid"]
+            nonceStr = request.params["noncestr"]
+            timeStamp = request.params["timestamp"]
+            packageValue = request.params["package"]
+            sign = request.params["sign"]
         }
         // The callback is stored after sendReq and replaces any earlier one. A payment started
         // before the previous one returns takes over its result.
