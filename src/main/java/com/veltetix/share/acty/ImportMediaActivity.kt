@@ -86,7 +86,7 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
     private fun isPartialAccess(context: Context): Boolean {
         // READ_MEDIA_VISUAL_USER_SELECTED exists from API 34 only; below that there is no partial
         // media access.
-        if (android.os.Build.VERSION.SDK_INT < 34) return false
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return false
         return ContextCompat.checkSelfPermission(
             context, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
         ) == PackageManager.PERMISSION_GRANTED
@@ -98,7 +98,7 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
             LogUtil.d(TAG, "${it.size}")
             adapter.updateItems(it)
             // 检查是否只授权了部分内容
-            val partial = android.os.Build.VERSION.SDK_INT >= 34 &&
+            val partial = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                     ContextCompat.checkSelfPermission(
                         this, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     ) == PackageManager.PERMISSION_GRANTED &&
@@ -117,7 +117,7 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
                     isVip = false,
                     onConfirm = {
                         ActivityCompat.requestPermissions(
-                            this, requiredPermissions, 10086
+                            this, requiredPermissions, MediaLoaderWithPermission.REQUEST_CODE_MEDIA
                         )
                     },
                     onVip = {},
@@ -194,9 +194,9 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 10086 is the code used by both request sites in this screen: the partial-access dialog
+        // REQUEST_CODE_MEDIA is the code used by both request sites in this screen: the partial-access dialog
         // and the retry dialog.
-        if (requestCode == 10086) {
+        if (requestCode == MediaLoaderWithPermission.REQUEST_CODE_MEDIA) {
             // The outcome rests on the view model's permission check, not on grantResults, so a
             // grant made in this round simply reloads the media.
             if (!viewModel.hasMediaPermission(this)) {
@@ -217,7 +217,7 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
                         .setTitle("授权提示")
                         .setMessage("请授予“读取照片和视频”的权限，以导入本地文件。")
                         .setPositiveButton("重新授权") { _, _ ->
-                            ActivityCompat.requestPermissions(this, requiredPermissions, 10086)
+                            ActivityCompat.requestPermissions(this, requiredPermissions, MediaLoaderWithPermission.REQUEST_CODE_MEDIA)
                         }
                         .setNegativeButton("取消") { _, _ ->  finish() }
                         .show()
@@ -229,11 +229,11 @@ class ImportMediaActivity : BaseActivity<ActivityImportMediaBinding, ImportMedia
         }
     }
 
-    // Android 10 逐条删除时系统授权弹窗的结果（DeleteCompatHelper 的请求码 9912）
+    // Android 10 逐条删除时系统授权弹窗的结果（DeleteCompatHelper 的请求码 REQ_DELETE_ONE）
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 9912) DeleteCompatHelper.handleQResult(this, resultCode)
+        if (requestCode == DeleteCompatHelper.REQ_DELETE_ONE) DeleteCompatHelper.handleQResult(this, resultCode)
     }
 
     private fun showPermissionDeniedDialog() {

@@ -51,7 +51,7 @@ object DeleteCompatHelper {
 
         when {
             // ===== Android 11+（R / API30+）=====
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 if (rLauncher == null) {
                     Toast.makeText(context, "缺少授权回调处理器，无法请求删除", Toast.LENGTH_SHORT).show()
                     // Returns here without calling onFinish.
@@ -78,7 +78,7 @@ object DeleteCompatHelper {
             }
 
             // ===== Android 10（Q / API29）=====
-            Build.VERSION.SDK_INT == 29 -> {
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
                 qIndex = 0
                 qSuccess = 0
                 pendingQUris = uris
@@ -175,7 +175,7 @@ object DeleteCompatHelper {
             qIndex++
             requestDeleteOneOnQ(activity)
         } catch (se: SecurityException) {
-            if (Build.VERSION.SDK_INT >= 29 && se is RecoverableSecurityException) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && se is RecoverableSecurityException) {
                 try {
                     val intentSender = se.userAction.actionIntent.intentSender
                     // qIndex is not advanced here; processing waits until handleQResult retries
@@ -214,5 +214,5 @@ object DeleteCompatHelper {
         }
     }
 
-    private const val REQ_DELETE_ONE = 9912
+    const val REQ_DELETE_ONE = 9912
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 object MediaLoaderWithPermission {
 
     private const val TAG = "MediaLoader"
-    private const val REQUEST_CODE_MEDIA = 10086
+    const val REQUEST_CODE_MEDIA = 10086
 
     /**
      * The callback runs synchronously, and only when access is already held. When permissions are
@@ -43,7 +43,7 @@ object MediaLoaderWithPermission {
 
         // On Android 14+, any single grant counts, including user-selected-only access. The query
         // then returns only what is visible, so images may appear without videos, or the reverse.
-        val hasAllPermission = when {
+        val hasAnyPermission = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                 // Android 14 的“部分可见/已选”权限
                 hasImages || hasVideos || hasSelected
@@ -57,9 +57,9 @@ object MediaLoaderWithPermission {
             }
         }
 
-        Log.d(TAG, "perm images=$hasImages video=$hasVideos selected=$hasSelected granted=$hasAllPermission")
+        Log.d(TAG, "perm images=$hasImages video=$hasVideos selected=$hasSelected granted=$hasAnyPermission")
 
-        if (hasAllPermission) {
+        if (hasAnyPermission) {
             // This query runs on the caller's thread.
             callback(loadAllMedia(activity))
         } else {
