@@ -1,6 +1,7 @@
 package com.veltetix.share.vip
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.WindowManager
@@ -37,7 +38,7 @@ class VipPayDialog(
     /**
      * Starts at PAY_TYPE_WECHAT, so tapping pay without picking a method pays by WeChat.
      */
-    private var payType: Int = 0
+    private var payType: Int = PAY_TYPE_WECHAT
     private var currentOrderId: String? = null
     private var currentUuid: String? = null
     private var awaitingOrder = false
@@ -54,7 +55,7 @@ class VipPayDialog(
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
             // Fully transparent, so only the layout's own background is visible.
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
@@ -84,12 +85,12 @@ class VipPayDialog(
             awaitingOrder = false
             when (state) {
                 is UiState.Success -> {
-                    val payInfoString = state.data
+                    val payParams = state.data
 
                     PayManager.pay(
                         PayRequest(
                             PayType.WECHAT,
-                            payInfoString
+                            payParams
                         )
                     ) { result ->
                         if (result.success) {
