@@ -1,6 +1,11 @@
 package com.veltetix.share
 
+import android.app.Dialog
+import android.graphics.Rect
 import android.os.Looper
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what is queued on the paused main looper. */
@@ -17,5 +22,16 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         if (done()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
+    }
+}
+
+/** Each view of [ids] lies wholly inside [dialog]'s window and shows its label on one line. */
+fun assertInsideOnOneLine(size: String, dialog: Dialog, vararg ids: Int) {
+    idleMain()
+    ids.map { dialog.findViewById<TextView>(it) }.forEach { label ->
+        val shown = Rect()
+        val inside = label.getGlobalVisibleRect(shown) && shown.width() == label.width && shown.height() == label.height
+        assertTrue("$size ${label.text}", inside)
+        assertEquals("$size ${label.text}", 1, label.lineCount)
     }
 }

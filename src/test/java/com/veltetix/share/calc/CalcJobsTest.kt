@@ -12,6 +12,8 @@ import com.veltetix.share.acty.UnlockActivity
 import com.veltetix.share.dia.SetLaunchPasswordDialog
 import com.veltetix.share.feedback.FeedbackActivity
 import com.veltetix.share.stubs.BackendStandIn
+import com.veltetix.share.assertInsideOnOneLine
+import com.veltetix.share.ui.theme.dialog.UpdateDialog
 import com.veltetix.share.waitUntil
 import com.veltetix.share.utils.SecureSpHelper
 import com.veltetix.share.utils.SecurityPref
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.File
@@ -127,5 +130,21 @@ class CalcJobsTest {
         val saved = File(splash.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "update.apk")
         assertArrayEquals(apk, saved.readBytes())
         assertEquals("下载完成，准备安装…", dialog.findViewById<TextView>(R.id.tvProgress).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun updateDialogKeepsItsTitleAndButtonsInsideOnOneLine() {
+        val changelog = "· 计算器支持连续运算\n· 修复解锁页的抖动\n· 新增三款伪装图标"
+        BackendStandIn.latestRelease = BackendStandIn.Release(99, "1.4.2", changelog, false, "safe-1.4.2.apk", ByteArray(1))
+        SecureSpHelper.putInt("SP_POLICY_AGREE", 1)
+        var shown: UpdateDialog? = null
+        for (size in listOf("w320dp-h470dp", "w411dp-h891dp-xxhdpi")) {
+            RuntimeEnvironment.setQualifiers(size)
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            waitUntil { updateDialog().let { it != null && it !== shown } }
+            shown = updateDialog()
+            assertInsideOnOneLine(size, shown!!, R.id.tvTitle, R.id.btnLater, R.id.btnUpdate, R.id.tvIgnore)
+        }
     }
 }

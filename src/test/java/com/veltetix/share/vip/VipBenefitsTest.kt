@@ -7,6 +7,7 @@ import com.kj.infinite.databinding.ItemVipBenefitBinding
 import com.veltetix.share.acty.VipBenefitsActivity
 import com.veltetix.share.ui.theme.dialog.TipDialog
 import com.veltetix.share.utils.SecurityPref
+import com.veltetix.share.assertInsideOnOneLine
 import com.veltetix.share.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,16 @@ class VipBenefitsTest {
         activity.binding.btnOpenVip.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun detailDialogKeepsItsButtonsInsideOnOneLine() {
+        for (size in listOf("w320dp-h470dp", "w411dp-h891dp-xxhdpi")) {
+            RuntimeEnvironment.setQualifiers(size)
+            item(open(), 4).itemRoot.performClick()
+            assertInsideOnOneLine(size, ShadowDialog.getLatestDialog(), R.id.tvTitle, R.id.btnConfirm, R.id.btnVip, R.id.tvCheckSpace)
+        }
     }
 
     @Test
