@@ -3,6 +3,7 @@ package com.veltetix.share
 import android.app.Dialog
 import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +26,14 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     }
 }
 
+/** The view is drawn whole: no part of it is clipped by its parents or its window. */
+fun View.fullyShown() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
+
 /** Each view of [ids] lies wholly inside [dialog]'s window and shows its label on one line. */
 fun assertInsideOnOneLine(size: String, dialog: Dialog, vararg ids: Int) {
     idleMain()
     ids.map { dialog.findViewById<TextView>(it) }.forEach { label ->
-        val shown = Rect()
-        val inside = label.getGlobalVisibleRect(shown) && shown.width() == label.width && shown.height() == label.height
-        assertTrue("$size ${label.text}", inside)
+        assertTrue("$size ${label.text}", label.fullyShown())
         assertEquals("$size ${label.text}", 1, label.lineCount)
     }
 }

@@ -2,7 +2,6 @@ package com.veltetix.share.calc
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
@@ -13,6 +12,7 @@ import com.veltetix.share.acty.MainActivity
 import com.veltetix.share.acty.SplashActivity
 import com.veltetix.share.acty.UnlockActivity
 import com.veltetix.share.dia.SetLaunchPasswordDialog
+import com.veltetix.share.fullyShown
 import com.veltetix.share.stubs.BackendStandIn
 import com.veltetix.share.waitUntil
 import com.veltetix.share.ui.theme.KeypadView
@@ -186,8 +186,6 @@ class CalcRulesTest {
     }
 
     // ---- both screens at the host's default size and at a phone's ----
-
-    private fun View.fullyShown() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
 
     @Test
     fun calculatorAndUnlockShowTheirDisplayAndEveryKey() {

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.kj.infinite.R
 import com.kj.infinite.databinding.ItemVipBenefitBinding
 import com.veltetix.share.acty.VipBenefitsActivity
+import com.veltetix.share.assertInsideOnOneLine
 import com.veltetix.share.ui.theme.dialog.TipDialog
 import com.veltetix.share.utils.SecurityPref
-import com.veltetix.share.assertInsideOnOneLine
 import com.veltetix.share.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
